@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
+
+import java.util.concurrent.TimeUnit;
+
+public final class AdStateListener2 implements MaxAdListener {
+    private final ManageAds ads;
+
+    public AdStateListener2(ManageAds a) {
+        this.ads = a;
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        ManageAds.setRetryCount(ads, 0);
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        ManageAds.cancelRetry(ads);
+        ManageAds.isGoogleFull = false;
+        TimeUnit.SECONDS.toMillis((long)Math.pow(
+                2.0D,
+                Math.min(6, ManageAds.getRetryCount(ads))
+        ));
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {}
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+        ManageAds.clearInterstitial();
+        ManageAds.resetAdState();
+        ManageAds.loadNextBanner(ads);
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {}
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        ManageAds.clearInterstitial();
+    }
+}

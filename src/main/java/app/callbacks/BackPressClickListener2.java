@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.SpinActivity3;
+
+public final class BackPressClickListener2 implements View.OnClickListener {
+    private final SpinActivity3 activity;
+
+    public BackPressClickListener2(SpinActivity3 a) {
+        this.activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}

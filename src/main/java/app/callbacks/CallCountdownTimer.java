@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import android.os.CountDownTimer;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.VIPCallActivity;
+
+public final class CallCountdownTimer extends CountDownTimer {
+
+  public final VIPCallActivity activity;
+
+  public CallCountdownTimer(VIPCallActivity activity, long maxDuration, long call_ping_time) {
+    super(maxDuration, call_ping_time);
+    this.activity = activity;
+  }
+
+  @Override
+  public void onTick(long millisUntilFinished) {
+    VIPCallActivity.getTimerView(this.activity).setText(String.valueOf(VIPCallActivity.getTimerValue(this.activity)));
+  }
+
+  @Override
+  public void onFinish() {
+
+  }
+}

@@ -1,0 +1,17 @@
+package app.callbacks;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Calling_Activity;
+
+public final class CallRetryRunner implements Runnable {
+    public final Calling_Activity activity;
+
+    public CallRetryRunner(Calling_Activity calling_Activity) {
+        this.activity = calling_Activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Calling_Activity calling_Activity = this.activity;
+        Calling_Activity.joinCallForActivity(calling_Activity, true, Calling_Activity.getRemoteAvatar(calling_Activity));
+    }
+}

@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Calling_Activity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
+import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.utils.Utils;
+
+public final class CallingStopClickListener implements View.OnClickListener {
+    public final Calling_Activity callingActivity;
+    public CallingStopClickListener(Calling_Activity a){ this.callingActivity = a; }
+
+    private void endCall(){ Calling_Activity.closeActivity(callingActivity); }
+
+    @Override public void onClick(View v) {
+        final Calling_Activity activity = callingActivity;
+        activity.remoteName = "stop";
+        ManageAds.getGroupForAds(activity).loadNextBanner(
+                Utils.decodeString(""), this::endCall
+        );
+    }
+}

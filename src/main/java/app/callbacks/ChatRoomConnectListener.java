@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import android.app.Activity;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ui.ChatRoomActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ws.IConnectEvent;
+
+public final class ChatRoomConnectListener implements IConnectEvent {
+    public final Activity activity;
+
+    public ChatRoomConnectListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ws.IConnectEvent
+    public final void onConnectError(String str) {
+    }
+
+    @Override // com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ws.IConnectEvent
+    public final void onConnected() {
+        ChatRoomActivity.onRoomConnected(this.activity);
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Coin_VcaS_Activity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.Coins_VcaS_Adapter;
+
+import java.util.ArrayList;
+
+public final class CoinsAdapterLoader implements Runnable {
+    public final InAppDetailsLoader hostActivity;
+    public final ArrayList items;
+
+    public CoinsAdapterLoader(InAppDetailsLoader loader, ArrayList arrayList) {
+        this.hostActivity = loader;
+        this.items = arrayList;
+    }
+
+    public void run() {
+        Coin_VcaS_Activity activity = this.hostActivity.outer.host.activity;
+        activity.adapter = new Coins_VcaS_Adapter(activity, activity.itemLayout, activity.itemBackground, this.items);
+        this.hostActivity.outer.host.activity.adapter.setActivity(this.hostActivity.outer.host.activity);
+        this.hostActivity.outer.host.activity.conversionItems.setAdapter(this.hostActivity.outer.host.activity.adapter);
+    }
+}

@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.SpinActivity3;
+
+public final class DelayedScroller implements Runnable {
+    public final SpinActivity3 activity;
+    public int scrollCount;
+    public final int targetPosition;
+
+    public DelayedScroller(SpinActivity3 activity, int i) {
+        this.activity = activity;
+        this.targetPosition = i;
+        this.scrollCount = 0;
+    }
+
+    public void run() {
+        if (this.scrollCount < this.activity.spinList.size()) {
+            this.scrollCount++;
+            RecyclerView recyclerView = this.activity.spinRecycler;
+            recyclerView.smoothScrollBy(recyclerView.getTop(), this.activity.spinRecycler.getHeight(), null, 70);
+            if (this.scrollCount < this.targetPosition) {
+                this.activity.scrollView.postDelayed(this, (long) 70);
+            } else {
+                this.activity.handlerView.postDelayed(this.activity.scrollRunnable, (long) 70);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.EditProfile_VcaS_Activity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
+
+public final class EditProfileClickListener implements View.OnClickListener {
+    public final EditProfile_VcaS_Activity activity;
+
+    public EditProfileClickListener(EditProfile_VcaS_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String des = activity.pageTitle.getText().toString();
+        if (Utils_VcaS_.isNetworkAvailable(activity, true)) {
+            if (activity.imageStatus.equals("not")) {
+                EditProfile_VcaS_Activity.updateProfile(activity, Preference.getUserId(), des, EditProfile_VcaS_Activity.getUserName(activity));
+            } else {
+                EditProfile_VcaS_Activity.updateProfileWithImage(activity, Preference.getUserId(), EditProfile_VcaS_Activity.getSelectedImage(activity), des, EditProfile_VcaS_Activity.getUserName(activity));
+            }
+        }
+    }
+}

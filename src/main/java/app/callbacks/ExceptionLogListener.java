@@ -1,0 +1,16 @@
+package app.callbacks;
+
+import lib.event.source.EventSource;
+
+public final class ExceptionLogListener implements EventSource.Listener {
+  public final ExceptionHandler owner;
+
+  public ExceptionLogListener(ExceptionHandler owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onEvent(Object... args) {
+    Exception ex = (Exception) args[0];
+  }
+}

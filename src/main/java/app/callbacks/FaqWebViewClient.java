@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.FAQ_VcaS_Activity;
+
+public final class FaqWebViewClient extends WebViewClient {
+    public final FAQ_VcaS_Activity activity;
+
+    private FaqWebViewClient(FAQ_VcaS_Activity fAQ_VcaS_Activity) {
+        this.activity = fAQ_VcaS_Activity;
+    }
+
+    public FaqWebViewClient(FAQ_VcaS_Activity fAQ_VcaS_Activity, FaqBackClickListener faqBackClickListener) {
+        this(fAQ_VcaS_Activity);
+    }
+
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        webView.loadUrl(str);
+        return true;
+    }
+}

@@ -1,0 +1,44 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Model.ModelGetRendom_VcaS_Call;
+
+public final class GenderSelectListener implements View.OnClickListener {
+    public final Home_VcaS_Screen screen;
+    public final String gender;
+    public final ImageView firstOption;
+    public final ImageView secondOption;
+    public final ImageView selectedOption;
+
+    public GenderSelectListener(Home_VcaS_Screen home_VcaS_Screen, String str, ImageView imageView, ImageView imageView2, ImageView imageView3) {
+        this.screen = home_VcaS_Screen;
+        this.gender = str;
+        this.firstOption = imageView;
+        this.secondOption = imageView2;
+        this.selectedOption = imageView3;
+    }
+
+    public void onClick(View view) {
+        if (Preference.getCoins() >= Integer.parseInt(Preference.getFilterPrice())) {
+            Preference.setSelectedGender(this.gender);
+            Preference.setSelectedCountry("");
+            Preference.setSelectedRegion("");
+            this.screen.selectionText.setText(ModelGetRendom_VcaS_Call.decode((Object) ""));
+            this.firstOption.setSelected(false);
+            this.secondOption.setSelected(false);
+            this.selectedOption.setSelected(true);
+            if (this.screen.di_VcaS_alog.isShowing()) {
+                this.screen.di_VcaS_alog.dismiss();
+                return;
+            }
+            return;
+        }
+        Home_VcaS_Screen home_VcaS_Screen = this.screen;
+        home_VcaS_Screen.showLowBalanceDialog((Activity) home_VcaS_Screen);
+    }
+}

@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import c.i.c.c_2;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.R;
+import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ui.ChatSingleFragment;
+import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.utils.Utils;
+
+public final class HandsFreeToggleClickListener implements View.OnClickListener {
+    public final ChatSingleFragment fragment;
+
+    public HandsFreeToggleClickListener(ChatSingleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ChatSingleFragment.setHandsFree(fragment, !ChatSingleFragment.isHandsFree(fragment));
+
+        if (ChatSingleFragment.isHandsFree(fragment)) {
+
+            Drawable drawable = c_2.h(ChatSingleFragment.getCallActivity(fragment), R.drawable.webrtc_hands_free);
+            if (drawable != null) {
+                drawable.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getCallActivity(fragment), 60.0F), Utils.dpToPx(ChatSingleFragment.getCallActivity(fragment), 60.0F));
+            }
+            ChatSingleFragment.getHandsFreeButton(fragment).setCompoundDrawables(null, drawable, null, null);
+        } else {
+            Drawable drawable = c_2.h(ChatSingleFragment.getCallActivity(fragment), R.drawable.webrtc_hands_free_default);
+            if (drawable != null) {
+                drawable.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getCallActivity(fragment), 60.0F), Utils.dpToPx(ChatSingleFragment.getCallActivity(fragment), 60.0F));
+            }
+            ChatSingleFragment.getHandsFreeButton(fragment).setCompoundDrawables(null, drawable, null, null);
+        }
+        ChatSingleFragment.getCallActivity(fragment).setSpeakerphoneOn(ChatSingleFragment.isHandsFree(fragment));
+    }
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
+import com.fenlavan.video.call.random.video.chat.vid.lee.BuildConfig;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
+
+public final class HomeAdClickListener2 implements View.OnClickListener {
+    private final Home_VcaS_Screen screen;
+
+    public HomeAdClickListener2(Home_VcaS_Screen s) {
+        this.screen = s;
+    }
+
+    private void showInterstitial() {
+        Home_VcaS_Screen.openSpinScreen(screen);
+    }
+
+    @Override
+    public void onClick(View v) {
+        screen.handler.removeCallbacksAndMessages(null);
+        HomeAdClickListener2 self = this;
+        ManageAds.getInstance(screen).showAd(BuildConfig.xorDecode(""), self::showInterstitial);
+    }
+}

@@ -1,0 +1,19 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
+
+public final class HomeClickListener implements View.OnClickListener {
+    public final Home_VcaS_Screen screen;
+
+    public HomeClickListener(Home_VcaS_Screen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        screen.drawerLayout.d(3);
+
+    }
+}

@@ -1,0 +1,70 @@
+package app.callbacks;
+
+import android.app.Activity;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Inventory;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Home_VcaS_GetData;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Home_VcaS_GetData$CoinList;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.JoinRen_VcaS_domCall;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class HomeDataCallback implements Callback<Home_VcaS_GetData> {
+
+    @Override
+    public void onResponse(Call<Home_VcaS_GetData> call, Response<Home_VcaS_GetData> response) {
+        Utils_VcaS_.dismissProgressDialog();
+        try {
+            if (response.isSuccessful()) {
+                Preference.setRandomGirlCall(response.body().getRandomGirlCall());
+                Preference.setUserCoin(Integer.parseInt(response.body().getUserCoin()));
+                screen.coinText.setText(new StringBuilder().insert(0, "").append(Integer.parseInt(response.body().getUserCoin())).toString());
+                List<Home_VcaS_GetData$CoinList> coinLists = response.body().getCoinList();
+                if (coinLists.size() > 0) {
+                    Preference.setFirstCoin(coinLists.get(0).getCoin());
+                    Preference.setSecondCoin(coinLists.get(1).getCoin());
+                    Preference.setFirstPrice(coinLists.get(0).getPrice());
+                    Preference.setSecondPrice(coinLists.get(1).getPrice());
+                    Preference.setFirstProductId(coinLists.get(0).getProductId());
+                    Preference.setSecondProductId(coinLists.get(1).getProductId());
+                }
+                Preference.setAllCall(response.body().getAllCall());
+                Preference.setRandomCall(response.body().getRandomCall());
+                Preference.setPremiumCall(response.body().getPremiumCall());
+                screen.bindHomeData(screen, response.body().getAllCall(), response.body().getRandomCall(), response.body().getPremiumCall(), response.body().getUserCoin());
+                if (Utils_VcaS_.strShow_VcaS_PopupDialog.equals("show")) {
+                    Utils_VcaS_.strShow_VcaS_PopupDialog = "notshow";
+                    if (!Preference.getUserType().equals(Inventory.decodeString((Object) "")) && Preference.getPopupState().equals(JoinRen_VcaS_domCall.decodeString((Object) ""))) {
+                        screen.showPopupDialog((Activity) screen);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            return;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<Home_VcaS_GetData> call, Throwable t) {
+        Utils_VcaS_.dismissProgressDialog();
+    }
+
+    public HomeDataCallback(Home_VcaS_Screen home_VcaS_Screen2) {
+        screen = home_VcaS_Screen2;
+    }
+
+    public final Home_VcaS_Screen screen;
+}

@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.VideoFeedPlayActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Inventory;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
+import com.fenlavan.video.call.random.video.chat.vid.lee.apprtc.WebrtcUtil;
+import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.bean.MemberBean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonResponseRunnable implements Runnable {
+  public final Object args[];
+  public final EventRelay host;
+
+  public JsonResponseRunnable(EventRelay host, Object args[]) {
+    this.host = host;
+    this.args = args;
+  }
+
+  @Override
+  public void run() {
+    String payload = (String) args[0].toString();
+    try {
+      JSONObject dataObject = new JSONObject(payload);
+      VideoFeedPlayActivity.setIncomingUserId(this.host.activity, dataObject.getString(MemberBean.decodeString((Object) "")));
+      if (VideoFeedPlayActivity.getTargetUserId(this.host.activity).equals(VideoFeedPlayActivity.getIncomingUserId(this.host.activity))) {
+        VideoFeedPlayActivity.setPendingUserId(this.host.activity, "");
+        WebrtcUtil.startCall(this.host.activity, Preference.getUserId(), VideoFeedPlayActivity.getIncomingUserId(this.host.activity), true, true, Inventory.decodeString((Object) ""));
+        if (host.activity.purchase_dialog_VcaS_ != null && this.host.activity.purchase_dialog_VcaS_.isShowing()) {
+          host.activity.purchase_dialog_VcaS_.dismiss();
+        }
+      }
+    } catch (JSONException ignored) {
+    }
+  }
+}

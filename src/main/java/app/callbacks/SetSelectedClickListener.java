@@ -1,0 +1,45 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.ChatingListResponse;
+import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.bean.MediaType;
+
+public final class SetSelectedClickListener implements View.OnClickListener {
+
+  public final Home_VcaS_Screen screen;
+  public final String value;
+  public final ImageView firstIcon;
+  public final ImageView secondIcon;
+  public final ImageView thirdIcon;
+
+  public SetSelectedClickListener(Home_VcaS_Screen screen, String value, ImageView btn_ten_VcaS_d, ImageView btn_twe_VcaS_ntyfive, ImageView btn_fiftyy) {
+    this.screen = screen;
+    this.value = value;
+    this.firstIcon = btn_ten_VcaS_d;
+    this.secondIcon = btn_twe_VcaS_ntyfive;
+    this.thirdIcon = btn_fiftyy;
+  }
+
+  @Override
+  public void onClick(View view) {
+    if (Preference.getCoinBalance() >= Integer.parseInt(Preference.getRequiredCoins())) {
+      Preference.setSelectedValue(this.value);
+      Preference.setSelectedKey("");
+      Preference.setSelectedMode(ChatingListResponse.decodeXorString((Object) ""));
+      this.screen.statusText.setText(MediaType.decodeString(""));
+      this.firstIcon.setSelected(false);
+      this.secondIcon.setSelected(true);
+      this.thirdIcon.setSelected(false);
+      if (this.screen.di_VcaS_alog.isShowing()) {
+        this.screen.di_VcaS_alog.dismiss();
+      }
+    } else {
+      this.screen.promptCoinPurchase((Activity) this.screen);
+    }
+  }
+}

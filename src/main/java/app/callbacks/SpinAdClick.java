@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.SpinActivity3;
+import com.fenlavan.video.call.random.video.chat.vid.lee.BuildConfig;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
+
+public final class SpinAdClick implements View.OnClickListener {
+
+    public SpinAdClick(SpinActivity3 spinActivity32) {
+        activity = spinActivity32;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ManageAds.getInstance(activity).showAd(BuildConfig.decodeString(""), () -> {
+                runAfterAd();
+            });
+    }
+
+    private void runAfterAd() {
+        SpinActivity3.afterAdShown(activity);
+    }
+
+    public final SpinActivity3 activity;
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Api.VideoCallResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class VideoCallResponseCallback implements Callback<VideoCallResponse> {
+    public final Home_VcaS_Screen screen;
+
+    public VideoCallResponseCallback(Home_VcaS_Screen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onResponse(@androidx.annotation.j0 Call<VideoCallResponse> call, @androidx.annotation.j0 Response<VideoCallResponse> response) {
+        if (response != null && response.a() != null) {
+        }
+    }
+
+    @Override
+    public void onFailure(@androidx.annotation.j0 Call<VideoCallResponse> call, @androidx.annotation.j0 Throwable t) {
+        // No action needed for failure case inside callback
+    }
+}

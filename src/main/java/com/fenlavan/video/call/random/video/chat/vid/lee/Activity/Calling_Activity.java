@@ -1,0 +1,224 @@
+package com.fenlavan.video.call.random.video.chat.vid.lee.Activity;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.CallEventListener;
+import app.call.handlers.CallStatusListener;
+import app.call.handlers.CallTimeoutRunnable;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.EndCallClickListener;
+import app.call.handlers.RestartCallRunnable;
+import app.call.handlers.VideoCallCallback;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Api.Api_VcaS_Utils;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Api.VideoCallResponse;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Application_VcaS_;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
+import com.fenlavan.video.call.random.video.chat.vid.lee.R;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Purchase_VcaS_CoinResponse;
+import com.fenlavan.video.call.random.video.chat.vid.lee.widgets.Typewriter;
+import com.skyfishjy.library.RippleBackground;
+
+import java.util.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class Calling_Activity extends AppCompatActivity {
+
+    private i.b.b.e_2 messageSender;
+    public static int userId;
+    public String roomId = "";
+    public ImageView callProfile;
+    public TextView txtCallName;
+    public ImageView backgroundImg;
+    public ImageView endCallImg;
+    private Typewriter typewriter;
+    private TextView txtNoHost;
+    private String remoteName, remoteAvatar;
+    public String remoteAvatarExtra;
+    public String remoteNameExtra;
+    public String callerNameExtra;
+    public String avatarUrlExtra;
+    public int hostUIdExtra;
+    private String roomIdExtra;
+    public String remoteNameValue = "";
+
+    public static Activity Calling_Activity;
+
+    private static final String emptyValue = "";
+
+    public static String channelId = "";
+
+    private ImageView goBackImg;
+    private LinearLayout endCallLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_calling_);
+        initCallData();
+        Calling_Activity = this;
+        avatarUrlExtra = getIntent().getStringExtra(IabHelper.decodeString((Object) ""));
+        remoteNameExtra = getIntent().getStringExtra(Purchase_VcaS_CoinResponse.xorDecode((Object) ""));
+        remoteAvatarExtra = getIntent().getStringExtra("");
+        callerNameExtra = getIntent().getStringExtra("");
+        hostUIdExtra = getIntent().getIntExtra(IabHelper.decodeString((Object) ""), 0);
+        roomIdExtra = getIntent().getStringExtra("");
+        callProfile = (ImageView) findViewById(R.id.call_profile);
+        txtCallName = (TextView) findViewById(R.id.tv_call_name);
+        backgroundImg = (ImageView) findViewById(R.id.background_img);
+        endCallImg = (ImageView) findViewById(R.id.endcall);
+        endCallLayout = (LinearLayout) findViewById(R.id.ll_end_call);
+        txtNoHost = (TextView) findViewById(R.id.txt_no_host);
+        goBackImg = (ImageView) findViewById(R.id.img_go_back);
+        txtCallName.setText(remoteNameExtra);
+        com.bumptech.glide.b_2.G(this)
+                .load(Preference.getImageBaseUrl() + avatarUrlExtra)
+                .p1(callProfile);
+        com.bumptech.glide.b_2.G(this)
+                .load(Preference.getImageBaseUrl() + avatarUrlExtra)
+                .p1(backgroundImg);
+
+        typewriter = (Typewriter) findViewById(R.id.typewriter);
+        typewriter.setCharacterDelay(110L);
+        typewriter.animateText(Purchase_VcaS_CoinResponse.xorDecode((Object) ""));
+
+        RippleBackground rippleBackground = (RippleBackground) findViewById(R.id.content);
+        rippleBackground.e();
+
+        goBackImg.setOnClickListener(v -> onGoBackClick(v));
+
+        endCallImg.setOnClickListener(new EndCallClickListener(this));
+
+        new Handler().postDelayed(new CallTimeoutRunnable(this), 6000);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        roomId = "";
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        finish();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Not enough coins left for this call
+        if (Preference.getCoins() < hostUIdExtra) {
+            finish();
+        } else {
+            new Handler().postDelayed(new RestartCallRunnable(this), 6000);
+        }
+    }
+
+    private void initCallData() {
+
+        try {
+            new i.b.b.b_2.a_2().m = new String[]{IabHelper.decodeString((Object) "")};
+            messageSender = Application_VcaS_.getMessageSender();
+            subscribeToCallEvents();
+        } catch (Exception ex) {
+        }
+
+        messageSender.g(remoteNameValue, callEventListener);
+    }
+
+    private void subscribeToCallEvents() {
+        messageSender.H().g(Purchase_VcaS_CoinResponse.xorDecode((Object) ""), new CallStatusListener(this));
+    }
+
+    private void onGoBackClick(View view) {
+        onBackPressed();
+    }
+
+    private void sendCallJson(VideoCallResponse videoCallResponse) {
+        JSONObject jsonParams = new JSONObject();
+        try {
+            jsonParams.put(IabHelper.decodeString((Object) ""), videoCallResponse.getUId());
+            jsonParams.put(Purchase_VcaS_CoinResponse.xorDecode((Object) ""), videoCallResponse.getChannel());
+            jsonParams.put(IabHelper.decodeString((Object) ""), videoCallResponse.getHostUId());
+
+            messageSender.a(IabHelper.decodeString((Object) ""), jsonParams);
+        } catch (JSONException ex) {
+        }
+    }
+
+    private void endCall() {
+        finish();
+    }
+
+    private void joinCall(boolean isHost, String channel) {
+        userId = new Random().nextInt(999999999);
+        Api_VcaS_Utils.getApiService(Preference.getBaseUrl())
+                .startVideoCall(Preference.getAuthToken(), userId, "",
+                        Preference.getUserName(), Preference.getUserProfile(), "", getPackageName()).H0(new VideoCallCallback(this));
+    }
+
+    public static String getRoomIdExtra(Calling_Activity o) {
+        return o.roomIdExtra;
+    }
+
+    public static ImageView getGoBackImg(Calling_Activity o) {
+        return o.goBackImg;
+    }
+
+    public static TextView getTxtNoHost(Calling_Activity o) {
+        return o.txtNoHost;
+    }
+
+    public static String getRemoteName(Calling_Activity o) {
+        return o.remoteName;
+    }
+
+    public static String getRemoteAvatar(Calling_Activity o) {
+        return o.remoteAvatar;
+    }
+
+    public static String setRemoteName(Calling_Activity o, String s) {
+        o.remoteName = s;
+        return s;
+    }
+
+    public static String setRemoteAvatar(Calling_Activity o, String s) {
+        o.remoteAvatar = s;
+        return s;
+    }
+
+    public static LinearLayout getEndCallLayout(Calling_Activity o) {
+        return o.endCallLayout;
+    }
+
+    public static void finishCall(Calling_Activity o) {
+        o.endCall();
+    }
+
+    public static void requestCall(Calling_Activity o, boolean b, String s) {
+        o.joinCall(b, s);
+    }
+
+    public static void sendCall(Calling_Activity o, VideoCallResponse v) {
+        o.sendCallJson(v);
+    }
+
+    public static Typewriter getTypewriter(Calling_Activity o) {
+        return o.typewriter;
+    }
+
+    private i.b.c.a_2.a_3 callEventListener = new CallEventListener(this);
+
+}

@@ -1,0 +1,352 @@
+package com.fenlavan.video.call.random.video.chat.vid.lee.Activity;
+
+import app.callbacks.AdClickListener;
+import app.callbacks.BalanceCheckTask;
+import app.callbacks.EventDispatchHandler;
+import app.callbacks.EventRelay;
+import app.callbacks.FeedVideosCallback;
+import app.callbacks.PurchaseDialogDismisser;
+import app.callbacks.VideoCallCallback;
+import app.callbacks.VideoFeedBackListener;
+import app.callbacks.VideoFeedCallback;
+import app.callbacks.VideoFeedScrollListener;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.x;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.VideoFeed_cjv_Adpter;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Api.Api_VcaS_Utils;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Api.VideoCallResponse;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Application_VcaS_;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Model.ModelGetRendom_VcaS_Call;
+import com.fenlavan.video.call.random.video.chat.vid.lee.R;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Spinresponce;
+import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.utils.Utils;
+import com.fenlavan.video.call.random.video.chat.vid.lee.widgets.CircleImageView;
+import com.fenlavan.video.call.random.video.chat.vid.lee.widgets.Typewriter;
+
+import f.e.b.d.a1.m0;
+import f.e.b.d.b0;
+import f.e.b.d.c0;
+import f.e.b.d.j_2;
+import f.e.b.d.k0;
+import f.e.b.d.l0;
+import f.e.b.d.l_2;
+import f.e.b.d.w0.d0;
+import f.e.b.d.w0.v0;
+import f.e.b.d.y0.c_2;
+import f.e.b.d.y0.i_2;
+import f.e.b.d.z;
+import f.e.b.d.z0.v;
+
+import java.util.List;
+import java.util.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class VideoFeedPlayActivity extends AppCompatActivity implements b0.d_2 {
+
+    public VideoFeed_cjv_Adpter feedAdapter;
+    private i.b.c.a_2.a_3 socketListener = new EventRelay(this);
+    public RecyclerView recyclerView;
+    public List<ModelGetRendom_VcaS_Call> videoList;
+    public int selectedPosition = -1;
+    public ImageView backButton;
+    private static final String EMPTY = "";
+    private String intentExtra = "";
+    private LinearLayoutManager layoutManager;
+    public Dialog purchase_dialog_VcaS_;
+    public k0 player;
+    private i.b.b.e_2 socket;
+    public String pendingCallId = "";
+    public String roomId = "";
+    private LinearLayout endCallLayout;
+    private ImageView goBackImageView;
+    private TextView noHostText;
+    private String dialogImageUrl;
+    private String callerId;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_video_feed_play);
+        initApp();
+        this.backButton = findViewById(R.id.imgBack);
+        this.recyclerView = findViewById(R.id.rv_playvideo);
+        backButton.setOnClickListener(new VideoFeedBackListener(this));
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(false);
+        new x().b(recyclerView);
+        recyclerView.addOnScrollListener(new VideoFeedScrollListener(this));
+        fetchVideoFeed();
+    }
+
+    private void initApp() {
+        try {
+            i.b.b.b_2.a_2 options = new i.b.b.b_2.a_2();
+            options.m = new String[]{Spinresponce.decodeString((Object) "")};
+            socket = Application_VcaS_.getSocket();
+            fetchSettings();
+        } catch (Exception ignored) {
+        }
+        socket.g(roomId, socketListener);
+    }
+
+    private void fetchSettings() {
+        socket.H().g(Utils.decodeString(""), new EventDispatchHandler(this));
+    }
+
+    private void fetchRandomCall() {
+        Api_VcaS_Utils.getApi(Preference.getBaseUrl()).getRandomCall(Preference.getAccessToken(), userId, channelId).H0(new VideoCallCallback(this));
+    }
+
+    public static String channelId = "";
+    public static int userId;
+
+    public void releasePlayer() {
+        if (this.player != null) {
+            this.player.I(this);
+            this.player.release();
+        }
+    }
+
+    public void fetchVideoFeed() {
+        try {
+            Utils_VcaS_.showProgressDialog(this);
+            Api_VcaS_Utils.getApi(Preference.getApiBaseUrl()).getVideoFeed(Preference.getAppKey(), getPackageName()).H0(new FeedVideosCallback(this));
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (this.player != null) {
+            this.player.P(false);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getIntent() != null) {
+            this.intentExtra = getIntent().getStringExtra(Spinresponce.decodeString((Object) ""));
+            if (this.intentExtra != null && this.intentExtra.equals(Utils.decodeString(""))) {
+                fetchRandomCall();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (this.player != null) {
+            this.player.P(false);
+        }
+    }
+
+    public void playVideoAt(int position) {
+        ModelGetRendom_VcaS_Call model = videoList.get(position);
+        k0 simpleExoPlayer = l_2.p(this, new c_2());
+        simpleExoPlayer.e0(new d0.d_2(new v(this, m0.b0(this, Spinresponce.decodeString((Object) "")))).b(Uri.parse(model.getVideoUrl())));
+        // repeat mode: all
+        simpleExoPlayer.k0(2);
+        simpleExoPlayer.C(this);
+        ((PlayerView) this.layoutManager.findViewByPosition(position).findViewById(R.id.playerview)).setPlayer(simpleExoPlayer);
+        simpleExoPlayer.P(true);
+        this.player = simpleExoPlayer;
+    }
+
+    public static void reportCallResponseFor(VideoFeedPlayActivity videoFeedPlayActivity, VideoCallResponse videoCallResponse) {
+        videoFeedPlayActivity.reportCallResponse(videoCallResponse);
+    }
+
+    public static void registerUserFor(VideoFeedPlayActivity videoFeedPlayActivity, boolean flag, String value) {
+        videoFeedPlayActivity.registerUser(flag, value);
+    }
+
+    private void registerUser(boolean flag, String value) {
+        userId = new Random().nextInt(999999999);
+        Api_VcaS_Utils.getUserApi(Preference.getBaseUrl()).register(Preference.getDeviceId(), userId, "", Preference.getLanguage(), Preference.getCountry(), "", getPackageName()).H0(new VideoFeedCallback(this));
+    }
+
+    private void reportCallResponse(VideoCallResponse videoCallResponse) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(Utils.decodeString(""), videoCallResponse.getUId());
+            jsonObject.put(Spinresponce.decodeString((Object) ""), videoCallResponse.getChannel());
+            jsonObject.put(Utils.decodeString(""), videoCallResponse.getHostUId());
+            socket.a(Utils.decodeString(""), jsonObject);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    public static void handleCallGoddessClick(VideoFeedPlayActivity videoFeedPlayActivity, int position, View view, String extra) {
+        videoFeedPlayActivity.onCallGoddessClick(position, view, extra);
+    }
+
+    public static void dismissPurchaseDialogFor(VideoFeedPlayActivity videoFeedPlayActivity) {
+        videoFeedPlayActivity.dismissPurchaseDialog();
+    }
+
+    public void showPurchaseDialog(Activity activity, String channelName, String displayName, String imageUrl, int callCount, String extra) {
+        try {
+            ImageView imageView1;
+            this.pendingCallId = "";
+            if (!activity.isFinishing()) {
+                if (this.purchase_dialog_VcaS_ != null && this.purchase_dialog_VcaS_.isShowing()) {
+                    this.purchase_dialog_VcaS_.dismiss();
+                }
+                this.purchase_dialog_VcaS_ = new Dialog(activity);
+                this.purchase_dialog_VcaS_.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                Window window = this.purchase_dialog_VcaS_.getWindow();
+                Drawable colorDrawable = new ColorDrawable(Color.BLACK);
+                window.setBackgroundDrawable(colorDrawable);
+                this.purchase_dialog_VcaS_.setContentView(R.layout.loading_intro__snlv_view);
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                layoutParams.copyFrom(this.purchase_dialog_VcaS_.getWindow().getAttributes());
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                this.purchase_dialog_VcaS_.getWindow().setAttributes(layoutParams);
+                this.purchase_dialog_VcaS_.setCancelable(false);
+                CircleImageView circleImageView = this.purchase_dialog_VcaS_.findViewById(R.id.call_profile);
+                ImageView imageViewBackground = this.purchase_dialog_VcaS_.findViewById(R.id.background_img);
+                TextView textGoodessName = this.purchase_dialog_VcaS_.findViewById(R.id.tv_call_name);
+                Typewriter typewriterView = this.purchase_dialog_VcaS_.findViewById(R.id.typewriter);
+                TextView infoText = this.purchase_dialog_VcaS_.findViewById(R.id.txtIntroText);
+                this.endCallLayout = this.purchase_dialog_VcaS_.findViewById(R.id.ll_end_call);
+                this.goBackImageView = this.purchase_dialog_VcaS_.findViewById(R.id.img_go_back);
+                this.noHostText = this.purchase_dialog_VcaS_.findViewById(R.id.txt_no_host);
+                typewriterView.setCharacterDelay(110);
+                typewriterView.animateText(Utils.decodeString(""));
+                typewriterView.setVisibility(View.VISIBLE);
+                infoText.setVisibility(View.GONE);
+                imageViewBackground.setVisibility(View.GONE);
+                textGoodessName.setText(displayName);
+                goBackImageView.setOnClickListener(new PurchaseDialogDismisser(this));
+                com.bumptech.glide.Glide.with(activity).load(imageUrl).into(circleImageView);
+                new Handler().postDelayed(new BalanceCheckTask(this, callCount, extra, activity), 6000);
+                imageView1 = this.purchase_dialog_VcaS_.findViewById(R.id.imgBack);
+                imageView1.setOnClickListener(new AdClickListener(this));
+                this.purchase_dialog_VcaS_.show();
+            }
+        } catch (Error | Exception ignored) {
+        }
+    }
+
+    private void dismissPurchaseDialog() {
+        if (this.purchase_dialog_VcaS_.isShowing()) {
+            this.purchase_dialog_VcaS_.dismiss();
+        }
+    }
+
+    private void onCallGoddessClick(int position, View view, String extra) {
+        if (view.getId() == R.id.call_goddess) {
+            this.player.P(false);
+            showPurchaseDialog((Activity) this, videoList.get(position).getChannelName(), videoList.get(position).getDisplayName(), videoList.get(position).getThumbnailUrl(), Integer.parseInt(Preference.getFreeCallCount()), extra);
+        }
+    }
+
+    public static String getDialogImageUrl(VideoFeedPlayActivity videoFeedPlayActivity) {
+        return videoFeedPlayActivity.dialogImageUrl;
+    }
+
+    public static ImageView getGoBackImageView(VideoFeedPlayActivity videoFeedPlayActivity) {
+        return videoFeedPlayActivity.goBackImageView;
+    }
+
+    public static String setCallerIdFor(VideoFeedPlayActivity videoFeedPlayActivity, String value) {
+        videoFeedPlayActivity.callerId = value;
+        return value;
+    }
+
+    public static LinearLayout getEndCallLayout(VideoFeedPlayActivity videoFeedPlayActivity) {
+        return videoFeedPlayActivity.endCallLayout;
+    }
+
+    public static String getCallerIdFor(VideoFeedPlayActivity videoFeedPlayActivity) {
+        return videoFeedPlayActivity.callerId;
+    }
+
+    public static String setDialogImageUrl(VideoFeedPlayActivity videoFeedPlayActivity, String value) {
+        videoFeedPlayActivity.dialogImageUrl = value;
+        return value;
+    }
+
+    @Override
+    public void C(l0 timeline, @androidx.annotation.k0 Object obj, int i) {
+        c0.i(this, timeline, obj, i);
+    }
+
+    @Override
+    public void X0(int i) {
+        c0.f(this, i);
+    }
+
+    public static TextView getNoHostText(VideoFeedPlayActivity videoFeedPlayActivity) {
+        return videoFeedPlayActivity.noHostText;
+    }
+
+    @Override
+    public void K(v0 trackGroups, i_2 trackSelections) {
+        c0.j(this, trackGroups, trackSelections);
+    }
+
+    @Override
+    public void c(z parameters) {
+        c0.b(this, parameters);
+    }
+
+    @Override
+    public void d(boolean flag) {
+        c0.a(this, flag);
+    }
+
+    @Override
+    public void e(int i) {
+        c0.e(this, i);
+    }
+
+    @Override
+    public void j(j_2 error) {
+        c0.c(this, error);
+    }
+
+    @Override
+    public void l() {
+        c0.g(this);
+    }
+
+    @Override
+    public void t(boolean flag) {
+        c0.h(this, flag);
+    }
+
+    @Override
+    public void y(boolean flag, int i) {
+        c0.d(this, flag, i);
+    }
+}

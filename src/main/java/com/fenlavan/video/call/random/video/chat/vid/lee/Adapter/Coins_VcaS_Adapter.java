@@ -1,0 +1,86 @@
+package com.fenlavan.video.call.random.video.chat.vid.lee.Adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Model.BuyCoi_VcaS_nModel;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Model.ConvertRs_VcaS_Getset;
+import com.fenlavan.video.call.random.video.chat.vid.lee.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per coin pack: discount, coin count, and a price looked up by product id in
+ * convertList.
+ */
+public final class Coins_VcaS_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Coins_VcaS_Adapter$ItemClickListener itemClickListener;
+    private LayoutInflater inflater;
+    public Activity activity;
+    public ArrayList<BuyCoi_VcaS_nModel> coinModels;
+
+    public ArrayList<ConvertRs_VcaS_Getset> convertList;
+    public ArrayList<String> coinTitles;
+
+    public Coins_VcaS_Adapter(Activity activity,
+                              ArrayList<BuyCoi_VcaS_nModel> coinModels,
+                              ArrayList<ConvertRs_VcaS_Getset> convertList, ArrayList<String> coinTitles
+    ) {
+        this.inflater = LayoutInflater.from(activity);
+        this.coinModels = coinModels;
+        this.activity = activity;
+        this.convertList = convertList;
+        this.coinTitles = coinTitles;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // Row count follows coinModels only; convertList and coinTitles may be shorter or longer.
+        return this.coinModels.size();
+    }
+
+    public void setItemClickListener(Coins_VcaS_Adapter$ItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        getItemViewType(i);
+        Coins_VcaS_Adapter$ViewHolder viewHolder2 = (Coins_VcaS_Adapter$ViewHolder) viewHolder;
+        viewHolder2.offLabel.setText(this.coinModels.get(i).getOff());
+        viewHolder2.coinLabel.setText(this.coinModels.get(i).getCoins());
+        // Show the price of the entry whose product id matches this pack
+        for (int j = 0; j < this.convertList.size(); j++) {
+            // The pack's product id must be non-null, and the first matching entry wins. With no
+            // match, priceLabel keeps whatever text the recycled row had.
+            if (coinModels.get(i).getProductId().equals(this.convertList.get(j).getProductId())) {
+                // Turns the price into text before display.
+                viewHolder2.priceLabel.setText(new StringBuilder("").append(this.convertList.get(j).getPrice()).toString());
+                break;
+            }
+
+        }
+
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = this.inflater.inflate(R.layout.cell_buy_snlv__coin, parent, false);
+        // The holder keeps this adapter so taps can reach its listener.
+        return new Coins_VcaS_Adapter$ViewHolder(this, view);
+    }
+
+    /**
+     * Static accessor so the holder can read the private listener.
+     */
+    public static Coins_VcaS_Adapter$ItemClickListener getItemClickListener(Coins_VcaS_Adapter $this) {
+        return $this.itemClickListener;
+    }
+}

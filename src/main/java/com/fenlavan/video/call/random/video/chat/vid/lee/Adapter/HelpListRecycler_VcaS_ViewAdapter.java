@@ -1,0 +1,68 @@
+package com.fenlavan.video.call.random.video.chat.vid.lee.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.costomerCare_Chat_VcaS_Activity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists support chat messages. Each map holds the activity's status and message keys.
+ */
+public final class HelpListRecycler_VcaS_ViewAdapter extends RecyclerView.Adapter<HelpListRecycler_VcaS_ViewAdapter$ViewHolder> {
+    private static final int ANIMATION_DURATION = 1000;
+    private Context context;
+    private ArrayList<HashMap<String, String>> messages;
+    public costomerCare_Chat_VcaS_Activity activity;
+
+    public HelpListRecycler_VcaS_ViewAdapter(Context context, ArrayList<HashMap<String, String>> messages) {
+        this.context = context;
+        this.messages = messages;
+    }
+
+    private void fadeIn(View view) {
+        AlphaAnimation anim = new AlphaAnimation(0.0F, 1.0F);
+        // The fade takes one second.
+        anim.setDuration(1000L);
+        view.startAnimation(anim);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.messages.size();
+    }
+
+    @Override
+    public void onBindViewHolder(HelpListRecycler_VcaS_ViewAdapter$ViewHolder holder, int position) {
+        // Status "1" marks a support reply; anything else is the user's own message
+        if (messages.get(position).get(costomerCare_Chat_VcaS_Activity.key_sta_VcaS_tus).equals("1")) {
+            holder.tvUser_VcaS_Msg.setVisibility(View.GONE);
+            holder.user_VcaS_1.setVisibility(View.GONE);
+            holder.tv_VcaS_Replay.setVisibility(View.VISIBLE);
+            holder.tv_VcaS_Replay.setText(this.messages.get(position).get(costomerCare_Chat_VcaS_Activity.key_m_VcaS_sg));
+        } else {
+            holder.tvUser_VcaS_Msg.setVisibility(View.VISIBLE);
+            holder.tv_VcaS_Replay.setVisibility(View.GONE);
+            holder.user2.setVisibility(View.GONE);
+            holder.tvUser_VcaS_Msg.setText(this.messages.get(position).get(costomerCare_Chat_VcaS_Activity.key_m_VcaS_sg));
+        }
+
+        // Runs on every bind, so rows also fade in again when scrolled back into view.
+        fadeIn(holder.itemView);
+    }
+
+    @Override
+    public HelpListRecycler_VcaS_ViewAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_help__snlv_support, parent, false);
+        return new HelpListRecycler_VcaS_ViewAdapter$ViewHolder(view);
+    }
+}

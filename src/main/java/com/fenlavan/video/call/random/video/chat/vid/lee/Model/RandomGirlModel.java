@@ -1,0 +1,64 @@
+package com.fenlavan.video.call.random.video.chat.vid.lee.Model;
+
+public final class RandomGirlModel {
+
+    @f.e.d.z.a_2
+    @f.e.d.z.c_2("p_image")
+    public String p_image;
+
+    @f.e.d.z.a_2
+    @f.e.d.z.c_2("name")
+    private String name;
+
+    @f.e.d.z.a_2
+    @f.e.d.z.c_2("desc")
+    private String desc;
+
+    public void setDesc(String str) {
+        this.desc = str;
+    }
+
+    public String getDesc() {
+        return this.desc;
+    }
+
+    public void setName(String str) {
+        this.name = str;
+    }
+
+    public String getPImage() {
+        // Returns the stored path unchanged. ModelGetRendom_VcaS_Call.getPImage adds the base URL
+        // instead.
+        return this.p_image;
+    }
+
+    public void setPImage(String str) {
+        this.p_image = str;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    // Reverses the string obfuscation: characters are XORed from the end with alternating keys.
+    public static String decode(Object obj) {
+        String str = (String) obj;
+        int length = str.length();
+        char[] chars = new char[length];
+        int i = length - 1;
+        while (i >= 0) {
+            char c = str.charAt(i);
+            int next = i - 1;
+            // This follows the same backward walk as ModelGetRendom_VcaS_Call.decode, but with
+            // 0x14 on the last character and 0x7c on the one before. The two methods give
+            // different results for the same input.
+            chars[i] = (char) (c ^ 0x14);
+            if (next < 0) {
+                break;
+            }
+            i = next - 1;
+            chars[next] = (char) (str.charAt(next) ^ 0x7c);
+        }
+        return new String(chars);
+    }
+}

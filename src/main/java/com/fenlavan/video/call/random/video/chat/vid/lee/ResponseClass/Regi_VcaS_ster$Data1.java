@@ -1,0 +1,75 @@
+package com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * This is the nested "data" object of Regi_VcaS_ster. age and bod are Strings, so whatever format
+ * the server sends is kept unparsed. Any key missing from the JSON leaves its field null.
+ */
+public final class Regi_VcaS_ster$Data1 {
+    @SerializedName("name")
+    private String name;
+    @SerializedName("age")
+    private String age;
+    @SerializedName("gender")
+    private String gender;
+    /**
+     * The getters and setters follow the field names uId and pImage, not the keys u_id and
+     * p_image.
+     */
+    @SerializedName("u_id")
+    private String uId;
+    @SerializedName("p_image")
+    private String pImage;
+
+    public void setBod(String bod) {
+        this.bod = bod;
+    }
+
+    public String getBod() {
+        return this.bod;
+    }
+
+    @SerializedName("bod")
+    private String bod;
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getAge() {
+        return this.age;
+    }
+
+    public String getGender() {
+        return this.gender;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUId() {
+        return this.uId;
+    }
+
+    public void setAge(String age) {
+        this.age = age;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public void setUId(String uId) {
+        this.uId = uId;
+    }
+
+    public void setPImage(String pImage) {
+        this.pImage = pImage;
+    }
+
+    public String getPImage() {
+        return this.pImage;
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ws;
+
+import org.webrtc.IceCandidate;
+
+public interface IWebSocket {
+    void connect();
+    void connectTo(String serverUrl);
+    boolean isConnected();
+    void joinRoom(String roomUrl, String user);
+    void sendMessage(String message);
+    void sendMessageTo(String socketId, String message);
+    void sendIceCandidate(String socketId, IceCandidate iceCandidate);
+    void sendLeave(String socketId);
+}
