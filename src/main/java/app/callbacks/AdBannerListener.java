@@ -3,11 +3,11 @@ package app.callbacks;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
-public final class AdBannerListener extends d_2 {
+public final class AdBannerListener extends AdListener {
     public final RelativeLayout adLayout;
     public final ViewGroup container;
     public final ManageAds ads;
@@ -18,19 +18,19 @@ public final class AdBannerListener extends d_2 {
         this.adLayout = relativeLayout;
     }
 
-    public void l(@androidx.annotation.j0 n_2 loadAdError) {
+    public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
         container.removeAllViews();
-        ManageAds.placeBanner(ads, this.container, this.adLayout);
+        ManageAds.showNextBannerOf(ads, this.container, this.adLayout);
     }
 
-    public void o() {
-        if (ManageAds.getGroupForAds(ads) != null) {
-            ManageAds.getGroupForAds(ads).removeAllViews();
+    public void onAdLoaded() {
+        if (ManageAds.getBannerContainer(ads) != null) {
+            ManageAds.getBannerContainer(ads).removeAllViews();
         }
-        if (this.container != null && ManageAds.getNativeAdLoader(ads) != null) {
+        if (this.container != null && ManageAds.getGoogleBannerView(ads) != null) {
             this.container.removeAllViews();
-            this.container.addView(ManageAds.getNativeAdLoader(ads));
-            ManageAds.refreshContainer(ads, this.container);
+            this.container.addView(ManageAds.getGoogleBannerView(ads));
+            ManageAds.setBannerContainer(ads, this.container);
         }
     }
 }

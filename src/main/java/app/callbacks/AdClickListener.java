@@ -14,14 +14,14 @@ public final class AdClickListener implements View.OnClickListener {
     }
 
     private void returnToFeed() {
-        VideoFeedPlayActivity.resumeAfterAd(activity);
+        VideoFeedPlayActivity.dismissPurchaseDialogFor(activity);
     }
 
     @Override
     public void onClick(View view) {
-        activity.dialogImageUrl = "stop";
+        activity.pendingCallId = "stop";
 
-        ManageAds.getInstance(activity).showAd(Chat_listDatam.decode(""), this::returnToFeed);
+        ManageAds.getInstance(activity).showInterstitialFor(Chat_listDatam.decode(""), this::returnToFeed);
 
     }
 }

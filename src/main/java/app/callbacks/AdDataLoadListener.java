@@ -4,8 +4,9 @@ import android.app.Activity;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds$GetDataListener;
 
-public final class AdDataLoadListener implements ManageAds.GetDataListener {
+public final class AdDataLoadListener implements ManageAds$GetDataListener {
     public final Activity activity;
     public final boolean googleFull;
     public final String primaryAdId;
@@ -31,6 +32,6 @@ public final class AdDataLoadListener implements ManageAds.GetDataListener {
         ManageAds.isGoogleFull = googleFull;
         Preference.setPrimaryAdId(primaryAdId);
         Preference.setSecondaryAdId(secondaryAdId);
-        ManageAds.getInstance(activity).loadAds();
+        ManageAds.getInstance(activity).preloadAds();
     }
 }

@@ -19,6 +19,6 @@ public final class AdGatedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ManageAds.getInstance(screen).showAd(BuildConfig.decodeString(""), this::proceedAfterAd);
+        ManageAds.getInstance(screen).showInterstitialFor(BuildConfig.decodeString(""), this::proceedAfterAd);
     }
 }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
-public final class AdListenerAdapter extends m_2 {
+public final class AdListenerAdapter extends FullScreenContentCallback {
   public final ManageAds ads;
 
   public AdListenerAdapter(ManageAds ads) {
@@ -12,19 +12,19 @@ public final class AdListenerAdapter extends m_2 {
   }
 
   @Override
-  public void a() {
-    ManageAds.refreshBanner();
-    ManageAds.resetAdState();
-    ManageAds.preloadInterstitial(ManageAds.getInterstitialAdUnitId());
+  public void onAdDismissedFullScreenContent() {
+    ManageAds.notifyInterstitialDismissed();
+    ManageAds.scheduleEnableAdsGoogle();
+    ManageAds.preloadInterstitial(ManageAds.getCurrentActivity());
 
   }
 
   @Override
-  public void d() {
+  public void onAdShowedFullScreenContent() {
   }
 
   @Override
-  public void b(@androidx.annotation.j0 a_2 loadAdError) {
-    super.b(loadAdError);
+  public void onAdFailedToShowFullScreenContent(@androidx.annotation.NonNull AdError loadAdError) {
+    super.onAdFailedToShowFullScreenContent(loadAdError);
   }
 }

@@ -1,26 +1,26 @@
 package app.callbacks;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
-public final class AdLoadCallback extends m_2 {
+public final class AdLoadCallback extends FullScreenContentCallback {
     public final ManageAds ads;
 
     public AdLoadCallback(ManageAds manageAds) {
         this.ads = manageAds;
     }
 
-    public void a() {
-        ManageAds.onAdClosed();
-        ManageAds.reloadAd();
-        ManageAds.proceed(ManageAds.getCurrentActivity());
+    public void onAdDismissedFullScreenContent() {
+        ManageAds.notifyInterstitialDismissed();
+        ManageAds.scheduleEnableAdsGoogle();
+        ManageAds.preloadInterstitial(ManageAds.getCurrentActivity());
     }
 
-    public void b(a_2 a2) {
-        super.b(a2);
+    public void onAdFailedToShowFullScreenContent(AdError a2) {
+        super.onAdFailedToShowFullScreenContent(a2);
     }
 
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -1,21 +1,21 @@
 package app.callbacks;
 
-import com.google.android.gms.ads.i0.a_2;
-import com.google.android.gms.ads.i0.b_2;
-import com.google.android.gms.ads.n_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
-public final class AdLoadCallback2 extends b_2 {
+public final class AdLoadCallback2 extends InterstitialAdLoadCallback {
     @Override
-    public void a(@androidx.annotation.j0 n_2 LoadAdError) {
-        ManageAds.setGoogleFullFailed(true);
+    public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError LoadAdError) {
+        ManageAds.setGoogleInterstitialLoaded(false);
         ManageAds.isGoogleFull = true;
     }
 
     @Override
-    public void b(@androidx.annotation.j0 a_2 interstitialAd) {
-        super.b(interstitialAd);
-        ManageAds.setGoogleFullAd(interstitialAd);
-        ManageAds.setGoogleFullFailed(false);
+    public void onAdLoaded(@androidx.annotation.NonNull InterstitialAd interstitialAd) {
+        super.onAdLoaded(interstitialAd);
+        ManageAds.setGoogleInterstitial(interstitialAd);
+        ManageAds.setGoogleInterstitialLoaded(true);
     }
 }

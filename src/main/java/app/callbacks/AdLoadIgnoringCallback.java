@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
-public final class AdLoadIgnoringCallback extends d_2 {
+public final class AdLoadIgnoringCallback extends AdListener {
     public final ManageAds ads;
 
     public AdLoadIgnoringCallback(ManageAds ads) {
@@ -12,6 +12,6 @@ public final class AdLoadIgnoringCallback extends d_2 {
     }
 
     @Override
-    public void l(@l.c.a.d_2 n_2 error) {
+    public void onAdFailedToLoad(@org.jetbrains.annotations.NotNull LoadAdError error) {
     }
 }

@@ -1,20 +1,20 @@
 package app.callbacks;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
-public final class AdStateListener extends d_2 {
+public final class AdStateListener extends AdListener {
     public final ManageAds ads;
 
     public AdStateListener(ManageAds manageAds) {
         this.ads = manageAds;
     }
 
-    public void o() {
-        super.o();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
-    public void l(@l.c.a.d_2 n_2 error) {
+    public void onAdFailedToLoad(@org.jetbrains.annotations.NotNull LoadAdError error) {
     }
 }

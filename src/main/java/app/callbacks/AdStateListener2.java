@@ -21,7 +21,7 @@ public final class AdStateListener2 implements MaxAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        ManageAds.cancelRetry(ads);
+        ManageAds.incrementRetryCount(ads);
         ManageAds.isGoogleFull = false;
         TimeUnit.SECONDS.toMillis((long)Math.pow(
                 2.0D,
@@ -34,9 +34,9 @@ public final class AdStateListener2 implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        ManageAds.clearInterstitial();
-        ManageAds.resetAdState();
-        ManageAds.loadNextBanner(ads);
+        ManageAds.notifyInterstitialDismissed();
+        ManageAds.scheduleEnableAdsGoogleDelayed();
+        ManageAds.loadAppLovinInterstitialOf(ads);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class AdStateListener2 implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        ManageAds.clearInterstitial();
+        ManageAds.notifyInterstitialDismissed();
     }
 }

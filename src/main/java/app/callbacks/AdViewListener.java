@@ -3,11 +3,11 @@ package app.callbacks;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
-public final class AdViewListener extends d_2 {
+public final class AdViewListener extends AdListener {
     public final ManageAds manageAds;
     public final ViewGroup container;
     public final RelativeLayout layout;
@@ -19,20 +19,20 @@ public final class AdViewListener extends d_2 {
     }
 
     @Override
-    public void l(n_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         container.removeAllViews();
-        ManageAds.loadFallbackAd(manageAds, container, layout);
+        ManageAds.showNextNativeBannerOf(manageAds, container, layout);
     }
 
     @Override
-    public void o() {
-        if (ManageAds.getLastAdContainer(manageAds) != null) {
-            ManageAds.getLastAdContainer(manageAds).removeAllViews();
+    public void onAdLoaded() {
+        if (ManageAds.getBannerContainer(manageAds) != null) {
+            ManageAds.getBannerContainer(manageAds).removeAllViews();
         }
-        if (container != null && ManageAds.getBannerAdView(manageAds) != null) {
+        if (container != null && ManageAds.getGoogleBannerView(manageAds) != null) {
             container.removeAllViews();
-            container.addView(ManageAds.getBannerAdView(manageAds));
-            ManageAds.setLastAdContainer(manageAds, container);
+            container.addView(ManageAds.getGoogleBannerView(manageAds));
+            ManageAds.setBannerContainer(manageAds, container);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class AppOpenAdListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager.setAppOpenAd(manager, null);
         AppOpenManager.setLoadingAd(false);
         manager.loadAd();
@@ -25,7 +25,7 @@ public final class AppOpenAdListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.setLoadingAd(true);
     }
 }

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Application_VcaS_;
 
-import lib.event.source.EventSource;
+import io.socket.emitter.Emitter;
 
-public final class ApplicationLogListener implements EventSource.Listener {
+public final class ApplicationLogListener implements Emitter.Listener {
   public final Application_VcaS_ application;
 
   public ApplicationLogListener(Application_VcaS_ application) {
@@ -12,7 +12,7 @@ public final class ApplicationLogListener implements EventSource.Listener {
   }
 
   @Override
-  public void onEvent(Object... args) {
+  public void call(Object... args) {
 
   }
 }

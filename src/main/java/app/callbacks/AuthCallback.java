@@ -10,25 +10,25 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.Select
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Authenti_VcaS_cationn;
 import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.bean.MediaType;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class AuthCallback implements d_2<Authenti_VcaS_cationn> {
+public final class AuthCallback implements Callback<Authenti_VcaS_cationn> {
     public final SelectGenderActivity activity;
 
     public AuthCallback(SelectGenderActivity selectGenderActivity) {
         this.activity = selectGenderActivity;
     }
 
-    public void onFailure(b_2<Authenti_VcaS_cationn> call, Throwable th) {
+    public void onFailure(Call<Authenti_VcaS_cationn> call, Throwable th) {
         Utils_VcaS_.dismissProgressDialog();
     }
 
-    public void onResponse(b_2<Authenti_VcaS_cationn> call, m_2<Authenti_VcaS_cationn> response) {
+    public void onResponse(Call<Authenti_VcaS_cationn> call, Response<Authenti_VcaS_cationn> response) {
         Utils_VcaS_.dismissProgressDialog();
-        if (response.a() != null && response.g()) {
-            if (response.a().getFlag().equals("false")) {
+        if (response.body() != null && response.isSuccessful()) {
+            if (response.body().getFlag().equals("false")) {
                 Intent intent = new Intent(this.activity, Register_VcaS_Screen.class);
                 intent.putExtra("g_code", "");
                 intent.putExtra("f_code", "");
@@ -37,12 +37,12 @@ public final class AuthCallback implements d_2<Authenti_VcaS_cationn> {
                 this.activity.startActivity(intent);
                 return;
             }
-            Preference.setUserId(response.a().getData().getId());
-            Preference.setUserName(response.a().getData().getName());
-            Preference.setEmail(response.a().getData().getEmail());
-            Preference.setProfileImage(response.a().getData().getImage());
-            Preference.setGender(response.a().getData().getGender());
-            Preference.setCoins(response.a().getData().getCoins());
+            Preference.setUserId(response.body().getData().getUId());
+            Preference.setUserName(response.body().getData().getName());
+            Preference.setEmail(response.body().getData().getEmail());
+            Preference.setUserImage(response.body().getData().getPImage());
+            Preference.setGender(response.body().getData().getGender());
+            Preference.setCoins(response.body().getData().getCoins());
             Intent intent2 = new Intent(this.activity, Home_VcaS_Screen.class);
             intent2.putExtra(MediaType.decode(""), "false");
             this.activity.startActivity(intent2);

@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.EditProfile_VcaS_Activity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
 
 import java.io.File;
 
-import n.o.b_2;
+import rx.functions.Action1;
 
-public final class AvatarFileCallback implements b_2<File> {
+public final class AvatarFileCallback implements Action1<File> {
     public final EditProfile_VcaS_Activity activity;
 
     public AvatarFileCallback(EditProfile_VcaS_Activity editProfile_VcaS_Activity) {
@@ -16,7 +16,7 @@ public final class AvatarFileCallback implements b_2<File> {
     }
 
     public void call(File file) {
-        EditProfile_VcaS_Activity.setImagePath(this.activity, file.getAbsolutePath());
-        ((k_2) com.bumptech.glide.b_2.G(this.activity).g(new File(EditProfile_VcaS_Activity.getImagePath(this.activity))).B0(R.drawable.placeholder)).p1(this.activity.profileImage);
+        EditProfile_VcaS_Activity.setPickedImagePath(this.activity, file.getAbsolutePath());
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this.activity).load(new File(EditProfile_VcaS_Activity.getPickedImagePath(this.activity))).placeholder(R.drawable.placeholder)).into(this.activity.avatarImage);
     }
 }

@@ -22,7 +22,7 @@ public final class BalanceCheckTask implements Runnable {
 
     public void run() {
         Intent intent;
-        if (!this.activity.status.equals("stop")) {
+        if (!this.activity.pendingCallId.equals("stop")) {
             if (!Preference.getMemberType().equals("")) {
                 if (Preference.getCoins() >= this.cost) {
                     VideoFeedPlayActivity.registerUserFor(this.activity, true, this.userId);

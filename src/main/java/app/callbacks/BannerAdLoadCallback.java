@@ -3,11 +3,11 @@ package app.callbacks;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
-public final class BannerAdLoadCallback extends d_2 {
+public final class BannerAdLoadCallback extends AdListener {
     public final ManageAds ads;
     public final ViewGroup container;
     public final RelativeLayout layout;
@@ -19,7 +19,7 @@ public final class BannerAdLoadCallback extends d_2 {
     }
 
     @Override
-    public void l(@androidx.annotation.j0 n_2 error) {
-        ManageAds.handleAdLoadFailure(ads, container, layout);
+    public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError error) {
+        ManageAds.showNextNativeOf(ads, container, layout);
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
-public final class BannerAdReloadCallback extends d_2 {
+public final class BannerAdReloadCallback extends AdListener {
     public final ManageAds ads;
     public final ViewGroup container;
     public final RelativeLayout layout;
@@ -24,22 +24,22 @@ public final class BannerAdReloadCallback extends d_2 {
     }
 
     @Override
-    public void l(@l.c.a.d_2 n_2 error) {
+    public void onAdFailedToLoad(@org.jetbrains.annotations.NotNull LoadAdError error) {
         container.removeAllViews();
         layout.setVisibility(View.GONE);
-        ManageAds.handleBannerLoadFailure(ads, container, layout, adUnitId, placementId);
+        ManageAds.showNextMixedBannerOf(ads, container, layout, adUnitId, placementId);
     }
 
     @Override
-    public void o() {
+    public void onAdLoaded() {
         if (ManageAds.getBannerContainer(ads) != null) {
             ManageAds.getBannerContainer(ads).removeAllViews();
         }
-        if (container != null && ManageAds.getBannerView(ads) != null) {
+        if (container != null && ManageAds.getGoogleBannerView(ads) != null) {
             container.removeAllViews();
-            container.addView(ManageAds.getBannerView(ads));
+            container.addView(ManageAds.getGoogleBannerView(ads));
 
-            ManageAds.onBannerAttached(ads, container);
+            ManageAds.setBannerContainer(ads, container);
         }
     }
 }

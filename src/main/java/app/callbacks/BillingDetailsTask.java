@@ -28,7 +28,7 @@ public final class BillingDetailsTask implements Runnable {
         Bundle query = new Bundle();
         query.putStringArrayList("ITEM_ID_LIST", skuList);
         try {
-            Bundle details = Home_VcaS_Screen.inAppBilling_cjv_Service.getSkuDetails(3,
+            Bundle details = connection.activity.inAppBilling_VcaS_Service.getSkuDetails(3,
                     connection.activity.getPackageName(), "inapp", query);
             if (details.getInt("RESPONSE_CODE") == 0) {
                 Iterator<String> iterator = details.getStringArrayList("DETAILS_LIST").iterator();

@@ -21,8 +21,8 @@ public final class BillingPurchaseClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        screen.purchase_dialog.cancel();
-        IInAppBillingService service = Home_VcaS_Screen.inAppBilling_cjv_Service;
+        screen.pur_VcaS_chase_dialog.cancel();
+        IInAppBillingService service = screen.inAppBilling_VcaS_Service;
         if (service == null) return;
         try {
             Bundle buyIntentBundle = service.getBuyIntent(3, screen.getPackageName(),

@@ -43,9 +43,9 @@ public final class BillingQueryTask implements Runnable {
                     String amount = jsonObject.getString(NotificationUtils.decodeString((Object) ""));
 
                     object.setId(id);
-                    object.setAmount(amount);
+                    object.setPrice(amount);
 
-                    host.activity.productList.add(object);
+                    host.activity.coinList.add(object);
                 }
             }
         } catch (RemoteException | JSONException e) {

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import f.e.d.b0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-public final class BooleanMapTypeToken extends a_2<HashMap<String, Boolean>> {
+public final class BooleanMapTypeToken extends TypeToken<HashMap<String, Boolean>> {
 }

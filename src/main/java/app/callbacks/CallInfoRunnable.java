@@ -35,7 +35,7 @@ public final class CallInfoRunnable implements Runnable {
             Preference.savePurchaseStatus(TinyDB.decodeString((Object) ""));
             Preference.saveLastPurchase(name);
 
-            activity.runOnUiThread(new CallInfoUiRunnable(this));
+            activity.runOnUiThread(new ToastRunnable2(this));
             activity.runOnUiThread(new PurchaseLogRunnable(this, name, token));
 
         } catch (JSONException | RemoteException e) {

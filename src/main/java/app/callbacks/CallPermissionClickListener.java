@@ -16,11 +16,11 @@ public final class CallPermissionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Close the open side panel first and continue after a short delay
-            if (screen.drawerLayout.C(5)) {
-                screen.drawerLayout.d(5);
-                new Handler().postDelayed(new DrawerCloseRunnable(this), 500L);
+            if (screen.drawerLayout.isDrawerOpen(5)) {
+                screen.drawerLayout.closeDrawer(5);
+                new Handler().postDelayed(new OwnerRunnable(this), 500L);
             } else {
-                screen.handleCallClick();
+                screen.startCall();
             }
         } catch (Exception e) {
             e.printStackTrace();

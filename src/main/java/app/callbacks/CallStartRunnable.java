@@ -18,7 +18,7 @@ public final class CallStartRunnable implements Runnable {
     @Override
     public void run() {
         if (activity.callState.equals("")) {
-            int coinBalance = Preference.getCoinBalance();
+            int coinBalance = Preference.getCoins();
             if (coinBalance < activity.callCost) {
                 if (!Preference.getPremiumStatus().equals(Purchase_VcaS_CoinResponse.decode((Object) ""))) {
                     Intent intent = new Intent(activity, Insufficient_Balance_screeen.class);

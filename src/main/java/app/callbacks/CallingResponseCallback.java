@@ -6,28 +6,28 @@ import android.os.Looper;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Calling_Activity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.VideoCallResponse;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class CallingResponseCallback implements d_2<VideoCallResponse> {
+public final class CallingResponseCallback implements Callback<VideoCallResponse> {
     public final Calling_Activity activity;
 
     public CallingResponseCallback(Calling_Activity calling_Activity) {
         this.activity = calling_Activity;
     }
 
-    private void handleResponse(m_2 response) {
-        Calling_Activity.reportCallResponse(this.activity, (VideoCallResponse) response.a());
+    private void handleResponse(Response response) {
+        Calling_Activity.reportCallResponse(this.activity, (VideoCallResponse) response.body());
     }
 
-    public void onFailure(b_2<VideoCallResponse> call, Throwable th) {
+    public void onFailure(Call<VideoCallResponse> call, Throwable th) {
     }
 
-    public void onResponse(b_2<VideoCallResponse> call, m_2<VideoCallResponse> response) {
-        if (response != null && response.a() != null) {
-            Calling_Activity.channelId = response.a().getChannel();
-            Calling_Activity.setRemoteAvatar(this.activity, response.a().getChannel());
+    public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {
+        if (response != null && response.body() != null) {
+            Calling_Activity.channelId = response.body().getChannel();
+            Calling_Activity.setRemoteAvatar(this.activity, response.body().getChannel());
             if (Calling_Activity.getCallerName(this.activity).equals("")) {
                 Calling_Activity.getTxtNoHost(this.activity).setVisibility(0);
                 Calling_Activity.getCallProfile(this.activity).setVisibility(0);

@@ -15,7 +15,7 @@ public final class CallingStopClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         final Calling_Activity activity = callingActivity;
         activity.remoteName = "stop";
-        ManageAds.getGroupForAds(activity).loadNextBanner(
+        ManageAds.getInstance(activity).showInterstitialFor(
                 Utils.decodeString(""), this::endCall
         );
     }

@@ -12,7 +12,7 @@ public final class CameraAutoFocusCallback implements Camera.AutoFocusCallback {
     // Reschedules the pending focus task after each auto-focus pass.
     @Override
     public void onAutoFocus(boolean success, Camera camera) {
-        listener.view.removeCallbacks(listener.focusTask);
-        listener.view.postDelayed(listener.focusTask, 3000L);
+        listener.view.removeCallbacks(listener.onFocused);
+        listener.view.postDelayed(listener.onFocused, 3000L);
     }
 }

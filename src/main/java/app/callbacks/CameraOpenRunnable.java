@@ -5,8 +5,8 @@ import android.hardware.Camera;
 import com.fenlavan.video.call.random.video.chat.vid.lee.View.Came_VcaS_raView;
 
 public final class CameraOpenRunnable implements Runnable {
-    private final Came_VcaS_raView view;
-    private final int cameraId;
+    public final Came_VcaS_raView view;
+    public final int cameraId;
 
     public CameraOpenRunnable(Came_VcaS_raView v, int id) {
         this.view = v;

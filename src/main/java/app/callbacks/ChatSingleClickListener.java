@@ -19,7 +19,7 @@ public final class ChatSingleClickListener implements View.OnClickListener {
         if (ChatSingleFragment.isConnected(fragment)) {
             if (ChatSingleFragment.getRoomId(fragment).equals(DeductCoin.decodeString(""))) {
                 try {
-                    Intent intent = new Intent(fragment.d(), Class.forName(""));
+                    Intent intent = new Intent(fragment.getActivity(), Class.forName(""));
                     intent.putExtra(DeductCoin.decodeString(""), DeductCoin.decodeString(""));
                     fragment.startActivity(intent);
                 } catch (ClassNotFoundException error) {
@@ -27,7 +27,7 @@ public final class ChatSingleClickListener implements View.OnClickListener {
                 }
             } else if (ChatSingleFragment.getRoomId(fragment).equals(DeductCoin.decodeString(""))) {
                 try {
-                    Intent intent = new Intent(fragment.d(), Class.forName(""));
+                    Intent intent = new Intent(fragment.getActivity(), Class.forName(""));
                     intent.putExtra(DeductCoin.decodeString(""), DeductCoin.decodeString(""));
                     fragment.startActivity(intent);
                 } catch (ClassNotFoundException error) {
@@ -35,7 +35,7 @@ public final class ChatSingleClickListener implements View.OnClickListener {
                 }
             } else if (ChatSingleFragment.getRoomId(fragment).equals(DeductCoin.decodeString(""))) {
                 try {
-                    Intent intent = new Intent(fragment.d(), Class.forName(""));
+                    Intent intent = new Intent(fragment.getActivity(), Class.forName(""));
                     intent.putExtra(DeductCoin.decodeString(""), DeductCoin.decodeString(""));
                     fragment.startActivity(intent);
                 } catch (ClassNotFoundException error) {
@@ -44,7 +44,7 @@ public final class ChatSingleClickListener implements View.OnClickListener {
             }
         } else {
             try {
-                Intent intent = new Intent(fragment.d(), Class.forName(""));
+                Intent intent = new Intent(fragment.getActivity(), Class.forName(""));
                 intent.putExtra(DeductCoin.decodeString(""), DeductCoin.decodeString(""));
                 fragment.startActivity(intent);
             } catch (ClassNotFoundException error) {

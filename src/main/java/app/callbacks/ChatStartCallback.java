@@ -20,7 +20,7 @@ public final class ChatStartCallback implements Callback<StartV_VcaS_ideoCall> {
     @Override
     public void onResponse(Call<StartV_VcaS_ideoCall> call, Response<StartV_VcaS_ideoCall> response) {
         if (response.isSuccessful()) {
-            Preference.setCoins(Integer.parseInt(response.body().getCoins()));
+            Preference.setCoins(Integer.parseInt(response.body().getBalance()));
 
             activity.balanceCheckRunnable =
                     new ChatCheckRunnable(this);

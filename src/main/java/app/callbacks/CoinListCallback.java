@@ -26,23 +26,23 @@ public final class CoinListCallback implements Callback<GetBu_VcaS_yCoin> {
     }
 
     @Override
-    public void onFailure(@l.c.a.d_2 Call<GetBu_VcaS_yCoin> call, @l.c.a.d_2 Throwable t) {
-        Utils_VcaS_.hideProgress();
+    public void onFailure(@org.jetbrains.annotations.NotNull Call<GetBu_VcaS_yCoin> call, @org.jetbrains.annotations.NotNull Throwable t) {
+        Utils_VcaS_.dismissProgressDialog();
     }
 
     @Override
-    public void onResponse(@l.c.a.d_2 Call<GetBu_VcaS_yCoin> call,
-                                      @l.c.a.d_2 Response<GetBu_VcaS_yCoin> response) {
-        Utils_VcaS_.hideProgress();
+    public void onResponse(@org.jetbrains.annotations.NotNull Call<GetBu_VcaS_yCoin> call,
+                                      @org.jetbrains.annotations.NotNull Response<GetBu_VcaS_yCoin> response) {
+        Utils_VcaS_.dismissProgressDialog();
 
         if(response.body()!=null) {
             if(response.isSuccessful()) {
 
                 List<BuyCoi_VcaS_nModel> coinList = response.body().getCoinList();
-                activity.conversionItems.addAll(coinList);
+                activity.coinModels.addAll(coinList);
 
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
-                activity.pageTitleView.setLayoutManager(gridLayoutManager);
+                activity.recyclerView.setLayoutManager(gridLayoutManager);
 
                 activity.serviceConnection = new BillingServiceConnection5(this);
                 Intent serviceIntent = new Intent(Utils.decode(""));

@@ -5,11 +5,11 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Purchase_VcaS_CoinResponse;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class CoinPurchaseCallback implements d_2<Purchase_VcaS_CoinResponse> {
+public final class CoinPurchaseCallback implements Callback<Purchase_VcaS_CoinResponse> {
     public final Insufficient_Balance_screeen screen;
 
     public CoinPurchaseCallback(Insufficient_Balance_screeen screen) {
@@ -17,17 +17,17 @@ public final class CoinPurchaseCallback implements d_2<Purchase_VcaS_CoinRespons
     }
 
     @Override
-    public void onFailure(b_2<Purchase_VcaS_CoinResponse> call, Throwable e) {
-        Utils_VcaS_.hideProgressDialog();
+    public void onFailure(Call<Purchase_VcaS_CoinResponse> call, Throwable e) {
+        Utils_VcaS_.dismissProgressDialog();
         screen.onBackPressed();
         screen.finish();
     }
 
     @Override
-    public void onResponse(b_2<Purchase_VcaS_CoinResponse> call, m_2<Purchase_VcaS_CoinResponse> response) {
-        Utils_VcaS_.hideProgressDialog();
-        if (response.a() != null && response.g()) {
-            Preference.setCoinBalance(Integer.parseInt(response.a().getCoins()));
+    public void onResponse(Call<Purchase_VcaS_CoinResponse> call, Response<Purchase_VcaS_CoinResponse> response) {
+        Utils_VcaS_.dismissProgressDialog();
+        if (response.body() != null && response.isSuccessful()) {
+            Preference.setCoins(Integer.parseInt(response.body().getBalance()));
             Preference.setPurchaseFlag("false");
         }
         screen.onBackPressed();

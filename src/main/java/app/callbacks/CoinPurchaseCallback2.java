@@ -5,11 +5,11 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Purchase_VcaS_CoinResponse;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class CoinPurchaseCallback2 implements d_2<Purchase_VcaS_CoinResponse> {
+public final class CoinPurchaseCallback2 implements Callback<Purchase_VcaS_CoinResponse> {
     public final Coin_VcaS_Activity activity;
 
     public CoinPurchaseCallback2(Coin_VcaS_Activity activity) {
@@ -17,18 +17,18 @@ public final class CoinPurchaseCallback2 implements d_2<Purchase_VcaS_CoinRespon
     }
 
     @Override
-    public void onResponse(@l.c.a.d_2 b_2<Purchase_VcaS_CoinResponse> call,
-                           @l.c.a.d_2 m_2<Purchase_VcaS_CoinResponse> response) {
+    public void onResponse(@org.jetbrains.annotations.NotNull Call<Purchase_VcaS_CoinResponse> call,
+                           @org.jetbrains.annotations.NotNull Response<Purchase_VcaS_CoinResponse> response) {
         Utils_VcaS_.dismissProgressDialog();
-        if (response.a() != null && response.g()) {
-            Preference.setCoins(Integer.parseInt(response.a().getCoins()));
+        if (response.body() != null && response.isSuccessful()) {
+            Preference.setCoins(Integer.parseInt(response.body().getBalance()));
             Preference.setPurchasePending("false");
             activity.onBackPressed();
         }
     }
 
     @Override
-    public void onFailure(@l.c.a.d_2 b_2<Purchase_VcaS_CoinResponse> call, @l.c.a.d_2 Throwable t) {
+    public void onFailure(@org.jetbrains.annotations.NotNull Call<Purchase_VcaS_CoinResponse> call, @org.jetbrains.annotations.NotNull Throwable t) {
         Utils_VcaS_.dismissProgressDialog();
     }
 }

@@ -17,9 +17,9 @@ public final class CoinPurchaseClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!Preference.getFirstPackSku().equals("")) {
-            Utils_VcaS_.coinPurchase = Preference.getFirstPackCoins();
-            Insufficient_Balance_screeen.launchPurchase(screen, Preference.getFirstPackSku());
+        if (!Preference.getFirstProductId().equals("")) {
+            Utils_VcaS_.coinPurchase = Preference.getFirstCoin();
+            Insufficient_Balance_screeen.launchPurchase(screen, Preference.getFirstProductId());
             return;
         }
         Toast.makeText(screen, Chat_Anser_Response.decode((Object) ""), Toast.LENGTH_SHORT).show();

@@ -15,9 +15,9 @@ public final class CoinsAdapterLoader implements Runnable {
     }
 
     public void run() {
-        Coin_VcaS_Activity activity = this.hostActivity.outer.host.activity;
-        activity.adapter = new Coins_VcaS_Adapter(activity, activity.itemLayout, activity.itemBackground, this.items);
-        this.hostActivity.outer.host.activity.adapter.setActivity(this.hostActivity.outer.host.activity);
-        this.hostActivity.outer.host.activity.conversionItems.setAdapter(this.hostActivity.outer.host.activity.adapter);
+        Coin_VcaS_Activity activity = this.hostActivity.outer.owner.activity;
+        activity.coinsAdapter = new Coins_VcaS_Adapter(activity, activity.coinModels, activity.conversionItems, this.items);
+        this.hostActivity.outer.owner.activity.coinsAdapter.setItemClickListener(this.hostActivity.outer.owner.activity);
+        this.hostActivity.outer.owner.activity.recyclerView.setAdapter(this.hostActivity.outer.owner.activity.coinsAdapter);
     }
 }

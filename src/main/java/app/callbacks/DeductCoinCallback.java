@@ -15,9 +15,9 @@ public final class DeductCoinCallback implements Callback<DeductCoin> {
     public void onResponse(Call<DeductCoin> call, Response<DeductCoin> response) {
         Utils_VcaS_.dismissProgressDialog();
         if (response.body() != null && response.isSuccessful()) {
-            if (response.body().getStatus().equals(BuyCoi_VcaS_nModel.decodeString((Object) ""))) {
-                if (response.body().getCoins() != null && !response.body().getCoins().equals("")) {
-                    Preference.setCoins(Integer.parseInt(response.body().getCoins()));
+            if (response.body().getFlag().equals(BuyCoi_VcaS_nModel.decodeString((Object) ""))) {
+                if (response.body().getBalance() != null && !response.body().getBalance().equals("")) {
+                    Preference.setCoins(Integer.parseInt(response.body().getBalance()));
                 }
             }
         }

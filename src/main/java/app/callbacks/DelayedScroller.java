@@ -16,14 +16,14 @@ public final class DelayedScroller implements Runnable {
     }
 
     public void run() {
-        if (this.scrollCount < this.activity.spinList.size()) {
+        if (this.scrollCount < this.activity.spinDataList.size()) {
             this.scrollCount++;
             RecyclerView recyclerView = this.activity.spinRecycler;
             recyclerView.smoothScrollBy(recyclerView.getTop(), this.activity.spinRecycler.getHeight(), null, 70);
             if (this.scrollCount < this.targetPosition) {
-                this.activity.scrollView.postDelayed(this, (long) 70);
+                this.activity.delayedScrollHandler.postDelayed(this, (long) 70);
             } else {
-                this.activity.handlerView.postDelayed(this.activity.scrollRunnable, (long) 70);
+                this.activity.spinScrollHandler.postDelayed(this.activity.spinScrollTask, (long) 70);
             }
         }
     }

@@ -21,7 +21,7 @@ public final class DisconnectTask implements Runnable {
             if (Home_VcaS_Screen.getPendingUserId(owner.screen).equals(Home_VcaS_Screen.getRemoteUserId(owner.screen))) {
                 Home_VcaS_Screen home_VcaS_Screen2 = owner.screen;
                 Home_VcaS_Screen.setPendingUserId(home_VcaS_Screen2, "");
-                WebrtcUtil.startCall(owner.screen, Preference.getUserId(), Home_VcaS_Screen.getRemoteUserId(owner.screen), true, true, BuyCoi_VcaS_nModel.xorDecode((Object) ""));
+                WebrtcUtil.startCallWithOptions(owner.screen, Preference.getUserId(), Home_VcaS_Screen.getRemoteUserId(owner.screen), true, true, BuyCoi_VcaS_nModel.xorDecode((Object) ""));
                 if (owner.screen.intro_dialog != null && owner.screen.intro_dialog.isShowing()) {
                     owner.screen.intro_dialog.dismiss();
                 }

@@ -16,11 +16,11 @@ public final class EditProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String des = activity.pageTitle.getText().toString();
-        if (Utils_VcaS_.isNetworkAvailable(activity, true)) {
-            if (activity.imageStatus.equals("not")) {
-                EditProfile_VcaS_Activity.updateProfile(activity, Preference.getUserId(), des, EditProfile_VcaS_Activity.getUserName(activity));
+        if (Utils_VcaS_.isNetworkConnected(activity, true)) {
+            if (activity.birthDateValue.equals("not")) {
+                EditProfile_VcaS_Activity.startProfileUpdate(activity, Preference.getUserId(), des, EditProfile_VcaS_Activity.getBirthDate(activity));
             } else {
-                EditProfile_VcaS_Activity.updateProfileWithImage(activity, Preference.getUserId(), EditProfile_VcaS_Activity.getSelectedImage(activity), des, EditProfile_VcaS_Activity.getUserName(activity));
+                EditProfile_VcaS_Activity.startProfileUpload(activity, Preference.getUserId(), EditProfile_VcaS_Activity.getPickedImagePath(activity), des, EditProfile_VcaS_Activity.getBirthDate(activity));
             }
         }
     }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.EditProfile_VcaS_Activity;
 
-import n.o.b_2;
+import rx.functions.Action1;
 
-public final class EditProfileErrorHandler implements b_2<Throwable> {
+public final class EditProfileErrorHandler implements Action1<Throwable> {
     public final EditProfile_VcaS_Activity activity;
 
     public EditProfileErrorHandler(EditProfile_VcaS_Activity activity) {

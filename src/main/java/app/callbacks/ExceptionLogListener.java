@@ -3,9 +3,9 @@ package app.callbacks;
 import lib.event.source.EventSource;
 
 public final class ExceptionLogListener implements EventSource.Listener {
-  public final ExceptionHandler owner;
+  public final EventDispatchHandler owner;
 
-  public ExceptionLogListener(ExceptionHandler owner) {
+  public ExceptionLogListener(EventDispatchHandler owner) {
     this.owner = owner;
   }
 

@@ -19,6 +19,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ManageAds.getInstance(activity).showInterstitial(Chat_Anser_Response.decode((Object) ""), () -> dismissExitDialog());
+        ManageAds.getInstance(activity).showInterstitialFor(Chat_Anser_Response.decode((Object) ""), () -> dismissExitDialog());
     }
 }

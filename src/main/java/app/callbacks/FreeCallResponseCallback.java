@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.VideoCallResponse;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
@@ -8,11 +8,11 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.TinyDB;
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.FreeCallingActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.apprtc.WebrtcUtil;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class FreeCallResponseCallback implements d_2<VideoCallResponse> {
+public final class FreeCallResponseCallback implements Callback<VideoCallResponse> {
     public final FreeCallingActivity activity;
     public final boolean isVideoCall;
 
@@ -21,12 +21,12 @@ public final class FreeCallResponseCallback implements d_2<VideoCallResponse> {
         this.isVideoCall = z;
     }
 
-    public void onFailure(@j0 b_2<VideoCallResponse> call, @j0 Throwable th) {
+    public void onFailure(@NonNull Call<VideoCallResponse> call, @NonNull Throwable th) {
     }
 
-    public void onResponse(@j0 b_2<VideoCallResponse> call, @j0 m_2<VideoCallResponse> response) {
-        if (response != null && response.a() != null) {
-            FreeCallingActivity.channelId = response.a().getChannel();
+    public void onResponse(@NonNull Call<VideoCallResponse> call, @NonNull Response<VideoCallResponse> response) {
+        if (response != null && response.body() != null) {
+            FreeCallingActivity.channelId = response.body().getChannel();
             WebrtcUtil.startCallWithOptions(this.activity, Preference.getCallerId(), FreeCallingActivity.channelId, true, this.isVideoCall, TinyDB.decode((Object) ""));
         }
     }

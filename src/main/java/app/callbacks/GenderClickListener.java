@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import c.i.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.Api_VcaS_Event_Utils;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
@@ -22,22 +22,22 @@ public final class GenderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (SelectGenderActivity.getMaleButton(this.activity).getBackground().getConstantState() == Objects.requireNonNull(c_2.h(this.activity, R.drawable.ic_select)).getConstantState() ||
-                SelectGenderActivity.getFemaleButton(this.activity).getBackground().getConstantState() == Objects.requireNonNull(c_2.h(this.activity, R.drawable.ic_select)).getConstantState()) {
-            ManageAds.getInstance(this.activity).showAd(Api_VcaS_Event_Utils.decodeString((Object) ""), () -> continueAfterAdPaid());
+        if (SelectGenderActivity.getMaleLayout(this.activity).getBackground().getConstantState() == Objects.requireNonNull(ContextCompat.getDrawable(this.activity, R.drawable.ic_select)).getConstantState() ||
+                SelectGenderActivity.getAllLayout(this.activity).getBackground().getConstantState() == Objects.requireNonNull(ContextCompat.getDrawable(this.activity, R.drawable.ic_select)).getConstantState()) {
+            ManageAds.getInstance(this.activity).showInterstitialFor(Api_VcaS_Event_Utils.decodeString((Object) ""), () -> continueAfterAdPaid());
         } else {
             if (Preference.getActivePlan().equals("")) {
-                SelectGenderActivity.startWithCoins(this.activity, Preference.getCoinBalance());
+                SelectGenderActivity.launchBillingIntentFor(this.activity, Preference.getProductId());
             } else
-                ManageAds.getInstance(this.activity).showAd(DeductCoin.decodeString((Object) ""), () -> continueAfterAd());
+                ManageAds.getInstance(this.activity).showInterstitialFor(DeductCoin.decodeString((Object) ""), () -> continueAfterAd());
         }
     }
 
     private void continueAfterAd() {
-        SelectGenderActivity.proceedToCall(this.activity);
+        SelectGenderActivity.runPermissionCheck(this.activity);
     }
 
     private void continueAfterAdPaid() {
-        SelectGenderActivity.proceedToCall(this.activity);
+        SelectGenderActivity.runPermissionCheck(this.activity);
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import c.i.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectGenderActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
@@ -16,11 +16,11 @@ public final class GenderSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.selectedGender = "";
-        SelectGenderActivity.getPrimaryGenderLayout(activity).setBackground(c_2.h(activity, R.drawable.ic_select));
-        SelectGenderActivity.getSecondaryGenderLayout(activity).setBackground(c_2.h(activity, R.drawable.ic_unselect));
-        SelectGenderActivity.getPaidLayout(activity).setBackground(c_2.h(activity, R.drawable.ic_paid_unselect));
+        activity.userId = "";
+        SelectGenderActivity.getMaleLayout(activity).setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_select));
+        SelectGenderActivity.getAllLayout(activity).setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_unselect));
+        SelectGenderActivity.getFemaleLayout(activity).setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_paid_unselect));
 
-        SelectGenderActivity.getPaidIcon(activity).setImageDrawable(c_2.h(activity, R.drawable.icon_paid_unselect));
+        SelectGenderActivity.getIconView(activity).setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_paid_unselect));
     }
 }

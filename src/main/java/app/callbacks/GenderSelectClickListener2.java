@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import c.i.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectGenderActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
@@ -17,18 +17,18 @@ public final class GenderSelectClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.selectedGender = "";
+        activity.userId = "";
 
-        SelectGenderActivity.getAnyGenderLayout(activity)
-                .setBackground(c_2.h(activity, R.drawable.ic_select));
+        SelectGenderActivity.getAllLayout(activity)
+                .setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_select));
 
-        SelectGenderActivity.getSingleGenderLayout(activity)
-                .setBackground(c_2.h(activity, R.drawable.ic_unselect));
+        SelectGenderActivity.getMaleLayout(activity)
+                .setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_unselect));
 
-        SelectGenderActivity.getPaidGenderLayout(activity)
-                .setBackground(c_2.h(activity, R.drawable.ic_paid_unselect));
+        SelectGenderActivity.getFemaleLayout(activity)
+                .setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_paid_unselect));
 
-        SelectGenderActivity.getPaidGenderIcon(activity)
-                .setImageDrawable(c_2.h(activity, R.drawable.icon_paid_unselect));
+        SelectGenderActivity.getIconView(activity)
+                .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_paid_unselect));
     }
 }

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds$GetDataListener;
 
-public final class GetDataListenerProxy implements ManageAds.GetDataListener {
-    public final ManageAds.GetDataListener listener;
+public final class GetDataListenerProxy implements ManageAds$GetDataListener {
+    public final ManageAds$GetDataListener listener;
 
-    public GetDataListenerProxy(ManageAds.GetDataListener getDataListener) {
+    public GetDataListenerProxy(ManageAds$GetDataListener getDataListener) {
         this.listener = getDataListener;
     }
 

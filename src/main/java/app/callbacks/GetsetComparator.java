@@ -9,6 +9,6 @@ public final class GetsetComparator implements Comparator<ConvertRs_VcaS_Getset>
     }
 
     public int compare(ConvertRs_VcaS_Getset o1, ConvertRs_VcaS_Getset o2) {
-        return o1.order - o2.order;
+        return o1.amount - o2.amount;
     }
 }

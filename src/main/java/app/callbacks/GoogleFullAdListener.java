@@ -1,22 +1,22 @@
 package app.callbacks;
 
-import com.google.android.gms.ads.i0.a_2;
-import com.google.android.gms.ads.i0.b_2;
-import com.google.android.gms.ads.n_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
-public final class GoogleFullAdListener extends b_2 {
+public final class GoogleFullAdListener extends InterstitialAdLoadCallback {
 
     @Override
-    public void a(@androidx.annotation.j0 n_2 adError) {
-        ManageAds.setAdLoadFailed(true);
+    public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError adError) {
+        ManageAds.setGoogleInterstitialLoaded(false);
         ManageAds.isGoogleFull = true;
     }
 
     @Override
-    public void b(@androidx.annotation.j0 a_2 fullScreenContentCallback) {
-        super.b(fullScreenContentCallback);
-        ManageAds.setInterstitialAd(fullScreenContentCallback);
-        ManageAds.setAdLoadFailed(false);
+    public void onAdLoaded(@androidx.annotation.NonNull InterstitialAd fullScreenContentCallback) {
+        super.onAdLoaded(fullScreenContentCallback);
+        ManageAds.setGoogleInterstitial(fullScreenContentCallback);
+        ManageAds.setGoogleInterstitialLoaded(true);
     }
 }

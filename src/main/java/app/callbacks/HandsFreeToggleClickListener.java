@@ -3,7 +3,7 @@ package app.callbacks;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import c.i.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
 import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ui.ChatSingleFragment;
@@ -22,13 +22,13 @@ public final class HandsFreeToggleClickListener implements View.OnClickListener 
 
         if (ChatSingleFragment.isHandsFree(fragment)) {
 
-            Drawable drawable = c_2.h(ChatSingleFragment.getCallActivity(fragment), R.drawable.webrtc_hands_free);
+            Drawable drawable = ContextCompat.getDrawable(ChatSingleFragment.getCallActivity(fragment), R.drawable.webrtc_hands_free);
             if (drawable != null) {
                 drawable.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getCallActivity(fragment), 60.0F), Utils.dpToPx(ChatSingleFragment.getCallActivity(fragment), 60.0F));
             }
             ChatSingleFragment.getHandsFreeButton(fragment).setCompoundDrawables(null, drawable, null, null);
         } else {
-            Drawable drawable = c_2.h(ChatSingleFragment.getCallActivity(fragment), R.drawable.webrtc_hands_free_default);
+            Drawable drawable = ContextCompat.getDrawable(ChatSingleFragment.getCallActivity(fragment), R.drawable.webrtc_hands_free_default);
             if (drawable != null) {
                 drawable.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getCallActivity(fragment), 60.0F), Utils.dpToPx(ChatSingleFragment.getCallActivity(fragment), 60.0F));
             }

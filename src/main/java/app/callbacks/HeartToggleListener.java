@@ -16,10 +16,10 @@ public final class HeartToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.isHeartSelected) {
             activity.isHeartSelected = false;
-            activity.heartImageView.setImageResource(R.drawable.heart_unselect);
+            activity.spinLikeImage.setImageResource(R.drawable.heart_unselect);
         } else {
             activity.isHeartSelected = true;
-            activity.heartImageView.setImageResource(R.drawable.heart_selected);
+            activity.spinLikeImage.setImageResource(R.drawable.heart_selected);
         }
     }
 }

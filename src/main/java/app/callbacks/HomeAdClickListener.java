@@ -12,7 +12,7 @@ public final class HomeAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ManageAds.getGroupForAds(screen).loadNextBanner(
+        ManageAds.getInstance(screen).showInterstitialFor(
                 Chat_Anser_Response.decodeXorString((Object) ""), this::onAdDismissed
         );
     }

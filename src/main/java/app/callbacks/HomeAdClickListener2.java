@@ -21,6 +21,6 @@ public final class HomeAdClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         screen.handler.removeCallbacksAndMessages(null);
         HomeAdClickListener2 self = this;
-        ManageAds.getInstance(screen).showAd(BuildConfig.xorDecode(""), self::showInterstitial);
+        ManageAds.getInstance(screen).showInterstitialFor(BuildConfig.xorDecode(""), self::showInterstitial);
     }
 }

@@ -13,7 +13,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.drawerLayout.d(3);
+        screen.drawerLayout.closeDrawer(3);
 
     }
 }

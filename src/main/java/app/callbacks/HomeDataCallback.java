@@ -24,21 +24,21 @@ public final class HomeDataCallback implements Callback<Home_VcaS_GetData> {
         try {
             if (response.isSuccessful()) {
                 Preference.setRandomGirlCall(response.body().getRandomGirlCall());
-                Preference.setUserCoin(Integer.parseInt(response.body().getUserCoin()));
-                screen.coinText.setText(new StringBuilder().insert(0, "").append(Integer.parseInt(response.body().getUserCoin())).toString());
+                Preference.setCoins(Integer.parseInt(response.body().getBalance()));
+                screen.coinText.setText(new StringBuilder().insert(0, "").append(Integer.parseInt(response.body().getBalance())).toString());
                 List<Home_VcaS_GetData$CoinList> coinLists = response.body().getCoinList();
                 if (coinLists.size() > 0) {
                     Preference.setFirstCoin(coinLists.get(0).getCoin());
                     Preference.setSecondCoin(coinLists.get(1).getCoin());
-                    Preference.setFirstPrice(coinLists.get(0).getPrice());
-                    Preference.setSecondPrice(coinLists.get(1).getPrice());
+                    Preference.setFirstPrice(coinLists.get(0).getRs());
+                    Preference.setSecondPrice(coinLists.get(1).getRs());
                     Preference.setFirstProductId(coinLists.get(0).getProductId());
                     Preference.setSecondProductId(coinLists.get(1).getProductId());
                 }
                 Preference.setAllCall(response.body().getAllCall());
-                Preference.setRandomCall(response.body().getRandomCall());
-                Preference.setPremiumCall(response.body().getPremiumCall());
-                screen.bindHomeData(screen, response.body().getAllCall(), response.body().getRandomCall(), response.body().getPremiumCall(), response.body().getUserCoin());
+                Preference.setRandomCall(response.body().getMaleCall());
+                Preference.setPremiumCall(response.body().getFemaleCall());
+                screen.bindHomeData(screen, response.body().getAllCall(), response.body().getMaleCall(), response.body().getFemaleCall(), response.body().getBalance());
                 if (Utils_VcaS_.strShow_VcaS_PopupDialog.equals("show")) {
                     Utils_VcaS_.strShow_VcaS_PopupDialog = "notshow";
                     if (!Preference.getUserType().equals(Inventory.decodeString((Object) "")) && Preference.getPopupState().equals(JoinRen_VcaS_domCall.decodeString((Object) ""))) {

@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
 
-public final class HomeDrawerListener implements DrawerLayout.d_2 {
+public final class HomeDrawerListener implements DrawerLayout.DrawerListener {
     public final Home_VcaS_Screen screen;
     public TransitionDrawable drawable;
 
@@ -18,8 +18,8 @@ public final class HomeDrawerListener implements DrawerLayout.d_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.j0 View arg0) {
-        if (screen.drawerLayout.C(3)) {
+    public void onDrawerOpened(@androidx.annotation.NonNull View arg0) {
+        if (screen.drawerLayout.isDrawerOpen(3)) {
             screen.profileIcon.setImageResource(R.drawable.ic_home_profile__gyic_selected);
             screen.startMatchIcon.setImageResource(R.drawable.ic_start_m_gyic_atch);
             screen.chatIcon.setImageResource(R.drawable.ic_home_chat__gyic_unfocus);
@@ -36,7 +36,7 @@ public final class HomeDrawerListener implements DrawerLayout.d_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.j0 View arg0) {
+    public void onDrawerClosed(@androidx.annotation.NonNull View arg0) {
         screen.profileIcon.setImageResource(R.drawable.ic_home_profile__gyic_unfocus);
         screen.startMatchIcon.setImageResource(R.drawable.ic_start_match_un_gyic_focus);
         screen.chatIcon.setImageResource(R.drawable.ic_home_chat__gyic_unfocus);
@@ -45,12 +45,12 @@ public final class HomeDrawerListener implements DrawerLayout.d_2 {
     }
 
     @Override
-    public void c(int newState) {
+    public void onDrawerStateChanged(int newState) {
 
     }
 
     @Override
-    public void d(@androidx.annotation.j0 View drawerView, float slideOffset) {
+    public void onDrawerSlide(@androidx.annotation.NonNull View drawerView, float slideOffset) {
 
     }
 

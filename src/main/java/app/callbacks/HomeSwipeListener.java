@@ -10,6 +10,6 @@ public final class HomeSwipeListener extends OnSwipeTouch_VcaS_Listener {
     public HomeSwipeListener(Home_VcaS_Screen s, Context c){ super(c); this.screen=s; }
     @Override public void onSwipeRight(){ screen.updateCameraOrientation(); }
     @Override public void onSwipeLeft(){ screen.initAppState(); }
-    @Override public void onSwipeUp(){ /* noop */ }
-    @Override public void onSwipeDown(){ /* noop */ }
+    @Override public void onSwipeTop(){ /* noop */ }
+    @Override public void onSwipeBottom(){ /* noop */ }
 }

@@ -13,7 +13,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.navigationBar.d(3);
+        screen.drawerLayout.closeDrawer(3);
         screen.tabView.performClick();
     }
 }

@@ -29,12 +29,12 @@ public final class HomeVideoCallCallback implements Callback<VideoCallResponse> 
     }
 
     @Override
-    public void onResponse(@androidx.annotation.j0 Call<VideoCallResponse> call, @androidx.annotation.j0 Response<VideoCallResponse> response) {
+    public void onResponse(@androidx.annotation.NonNull Call<VideoCallResponse> call, @androidx.annotation.NonNull Response<VideoCallResponse> response) {
         if (response == null || response.body() == null) return;
 
         if (Preference.getCallMode().equals("")) {
-            Home_VcaS_Screen.channelId = response.body().getChannelId();
-            Home_VcaS_Screen.setCurrentChannel(screen, response.body().getChannelId());
+            Home_VcaS_Screen.channelId = response.body().getChannel();
+            Home_VcaS_Screen.setCurrentChannel(screen, response.body().getChannel());
             if (Home_VcaS_Screen.getCurrentChannel(screen).equals("")) {
                 Home_VcaS_Screen.getNoUserLayout(screen).setVisibility(View.VISIBLE);
                 Home_VcaS_Screen.getNoUserText(screen).setVisibility(View.VISIBLE);
@@ -43,8 +43,8 @@ public final class HomeVideoCallCallback implements Callback<VideoCallResponse> 
                 new Handler(Looper.getMainLooper()).postDelayed(() -> handleResponse(response), 1000);
             }
         } else {
-            Home_VcaS_Screen.channelId = response.body().getChannelId();
-            WebrtcUtil.startCall(screen, Preference.getUserId(), Home_VcaS_Screen.channelId, true, autoStart, Utils.decodeString(""));
+            Home_VcaS_Screen.channelId = response.body().getChannel();
+            WebrtcUtil.startCallWithOptions(screen, Preference.getUserId(), Home_VcaS_Screen.channelId, true, autoStart, Utils.decodeString(""));
             if (screen.intro_dialog != null && screen.intro_dialog.isShowing()) {
                 screen.intro_dialog.dismiss();
             }
@@ -52,7 +52,7 @@ public final class HomeVideoCallCallback implements Callback<VideoCallResponse> 
     }
 
     @Override
-    public void onFailure(@androidx.annotation.j0 Call<VideoCallResponse> call, @androidx.annotation.j0 Throwable t) {
+    public void onFailure(@androidx.annotation.NonNull Call<VideoCallResponse> call, @androidx.annotation.NonNull Throwable t) {
 
     }
 }

@@ -43,7 +43,7 @@ public final class InAppDetailsLoader implements Runnable {
                     String skuId = jsonObject.getString(Chat_Anser_Response.decodeXorString((Object) ""));
                     object.setPrice(price);
                     object.setSku(skuId);
-                    outer.owner.activity.priceList.add(object);
+                    outer.owner.activity.conversionItems.add(object);
                 }
                 outer.owner.activity.runOnUiThread(new CoinsAdapterLoader(this, skuList));
             }

@@ -16,10 +16,10 @@ public final class InsufficientBalanceClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        ManageAds.getInstance(balanceScreen).showInterstitial(ChatingListResponse.decodeString((Object) ""), this::proceed);
+        ManageAds.getInstance(balanceScreen).showInterstitialFor(ChatingListResponse.decodeString((Object) ""), this::proceed);
     }
 
     private void proceed() {
-        Insufficient_Balance_screeen.continueAfterAd(balanceScreen);
+        Insufficient_Balance_screeen.closeScreen(balanceScreen);
     }
 }

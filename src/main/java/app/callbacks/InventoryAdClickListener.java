@@ -20,6 +20,6 @@ public final class InventoryAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         InventoryAdClickListener self = this;
-        ManageAds.getInstance(screen).showAd(Inventory.xorDecode((Object) ""), self::openAd);
+        ManageAds.getInstance(screen).showInterstitialFor(Inventory.xorDecode((Object) ""), self::openAd);
     }
 }

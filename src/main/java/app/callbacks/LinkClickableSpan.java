@@ -23,7 +23,7 @@ public final class LinkClickableSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@androidx.annotation.j0 View view) {
+    public void onClick(@androidx.annotation.NonNull View view) {
         try {
             Intent intent = new Intent(RandomGirlModel.decodeString((Object) ""), Uri.parse(Preference.getLinkUrl()));
             activity.startActivity(intent);
@@ -34,7 +34,7 @@ public final class LinkClickableSpan extends ClickableSpan {
     }
 
     @Override
-    public void updateDrawState(@androidx.annotation.j0 TextPaint ds) {
+    public void updateDrawState(@androidx.annotation.NonNull TextPaint ds) {
         super.updateDrawState(ds);
         ds.setColor(Color.parseColor(ModelGetRendom_VcaS_Call.decodeString((Object) "")));
     }

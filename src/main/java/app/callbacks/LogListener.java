@@ -2,9 +2,9 @@ package app.callbacks;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Application_VcaS_;
 
-import i.b.c.a_2;
+import io.socket.emitter.Emitter;
 
-public final class LogListener implements a_2.a_3 {
+public final class LogListener implements Emitter.Listener {
 
     public final Application_VcaS_ app;
 
@@ -13,7 +13,7 @@ public final class LogListener implements a_2.a_3 {
     }
 
     @Override
-    public void d(Object... args) {
+    public void call(Object... args) {
         args.toString();
     }
 }

@@ -10,15 +10,15 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_
 import com.fenlavan.video.call.random.video.chat.vid.lee.Model.RandomGirlModel;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Authenti_VcaS_cationn;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // Login callback:
 // - Always dismisses the progress dialog.
 // - If the flag is "false", opens registration with blank extras.
 // - Otherwise stores the user's profile and opens the home screen.
-public final class LoginCallback implements d_2<Authenti_VcaS_cationn> {
+public final class LoginCallback implements Callback<Authenti_VcaS_cationn> {
 
     public final Login_VcaS_Screen screen;
 
@@ -27,16 +27,16 @@ public final class LoginCallback implements d_2<Authenti_VcaS_cationn> {
     }
 
     @Override
-    public void onFailure(@l.c.a.d_2 b_2<Authenti_VcaS_cationn> call, @l.c.a.d_2 Throwable t) {
+    public void onFailure(@org.jetbrains.annotations.NotNull Call<Authenti_VcaS_cationn> call, @org.jetbrains.annotations.NotNull Throwable t) {
         Utils_VcaS_.dismissProgressDialog();
     }
 
     @Override
-    public void onResponse(@l.c.a.d_2 b_2<Authenti_VcaS_cationn> call, @l.c.a.d_2 m_2<Authenti_VcaS_cationn> response) {
+    public void onResponse(@org.jetbrains.annotations.NotNull Call<Authenti_VcaS_cationn> call, @org.jetbrains.annotations.NotNull Response<Authenti_VcaS_cationn> response) {
         Utils_VcaS_.dismissProgressDialog();
-        if (response.a() == null || !response.g()) { return; }
+        if (response.body() == null || !response.isSuccessful()) { return; }
 
-        Authenti_VcaS_cationn body = response.a();
+        Authenti_VcaS_cationn body = response.body();
         if (body.getFlag().equals("false")) {
             Intent registerIntent = new Intent(screen, Register_VcaS_Screen.class);
             registerIntent.putExtra("g_code", "");
@@ -45,10 +45,10 @@ public final class LoginCallback implements d_2<Authenti_VcaS_cationn> {
             registerIntent.putExtra("", "");
             screen.startActivity(registerIntent);
         } else {
-            Preference.setUserId(body.getData().getUserId());
-            Preference.setName(body.getData().getName());
+            Preference.setUserId(body.getData().getUId());
+            Preference.setUserName(body.getData().getName());
             Preference.setEmail(body.getData().getEmail());
-            Preference.setImage(body.getData().getImage());
+            Preference.setUserImage(body.getData().getPImage());
             Preference.setGender(body.getData().getGender());
             Preference.setCountry(body.getData().getCountry());
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
 
-public final class LogoutClick implements View.OnClickListener {
+public final class LogoutClick implements View.OnClickListener, DialogHost {
 
     public LogoutClick(Home_VcaS_Screen home_VcaS_Screen2) {
         screen = home_VcaS_Screen2;

@@ -23,8 +23,8 @@ public final class NameSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!NameGenderActivity.getNameInput(activity).getText().toString().isEmpty()) {
-            Preference.saveUserName(NameGenderActivity.getNameInput(activity).getText().toString());
-            ManageAds.getGroupForAds(activity).loadNextBanner(
+            Preference.setUserName(NameGenderActivity.getNameInput(activity).getText().toString());
+            ManageAds.getInstance(activity).showInterstitialFor(
                     PeerConnectionHelper.decodeString(""), this::proceed
             );
         } else {

@@ -16,13 +16,13 @@ public final class PermissionCheckClick implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // 3 and 5 are the left and right drawer gravities
-            if (screen.drawerLayout.C(3)) {
-                screen.drawerLayout.d(3);
+            if (screen.drawerLayout.isDrawerOpen(3)) {
+                screen.drawerLayout.closeDrawer(3);
             }
-            if (screen.drawerLayout.C(5)) {
-                screen.drawerLayout.d(5);
+            if (screen.drawerLayout.isDrawerOpen(5)) {
+                screen.drawerLayout.closeDrawer(5);
             }
-            if (!screen.drawerLayout.C(3) && !screen.drawerLayout.C(5) && Utils_VcaS_.isNetworkConnected(screen, true)) {
+            if (!screen.drawerLayout.isDrawerOpen(3) && !screen.drawerLayout.isDrawerOpen(5) && Utils_VcaS_.isNetworkConnected(screen, true)) {
                 screen.retryCount = 0;
                 screen.startRandomCall((Activity) screen);
             }

@@ -21,8 +21,8 @@ public final class PriceUpdateRunnable implements Runnable {
             int tax = base * Integer.parseInt(Preference.getTaxPercent()) / 100;
             int total = base + tax + 1;
 
-            holder.activity.priceText.setText(new StringBuilder().insert(0, prefix).append(base).toString());
-            holder.activity.totalText.setText(new StringBuilder().insert(0, prefix).append(total).toString());
+            holder.connection.activity.priceText.setText(new StringBuilder().insert(0, prefix).append(base).toString());
+            holder.connection.activity.totalText.setText(new StringBuilder().insert(0, prefix).append(total).toString());
 
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -7,11 +7,11 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.Model.BuyCoi_VcaS_nMode
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Profile_VcaS_Update;
 import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.PeerConnectionHelper;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ProfileUpdateCallback implements d_2<Profile_VcaS_Update> {
+public final class ProfileUpdateCallback implements Callback<Profile_VcaS_Update> {
     public final EditProfile_VcaS_Activity activity;
 
     public ProfileUpdateCallback(EditProfile_VcaS_Activity activity) {
@@ -19,31 +19,31 @@ public final class ProfileUpdateCallback implements d_2<Profile_VcaS_Update> {
     }
 
     @Override
-    public void onResponse(b_2<Profile_VcaS_Update> call, m_2<Profile_VcaS_Update> response) {
+    public void onResponse(Call<Profile_VcaS_Update> call, Response<Profile_VcaS_Update> response) {
         Utils_VcaS_.dismissProgressDialog();
-        if (response.a() != null && response.g()) {
-            Preference.setUserName(response.a().getData().getName());
-            Preference.setUserImage(response.a().getData().getImage());
-            Preference.setProfileDate(response.a().getData().getDate());
-            Preference.setGender(response.a().getData().getGender());
-            activity.nameText.setText(Preference.getUserName());
-            com.bumptech.glide.b_2.G(activity)
+        if (response.body() != null && response.isSuccessful()) {
+            Preference.setUserName(response.body().getData().getName());
+            Preference.setUserImage(response.body().getData().getPImage());
+            Preference.setBirthDate(response.body().getData().getBod());
+            Preference.setGender(response.body().getData().getGender());
+            activity.nicknameEdit.setText(Preference.getUserName());
+            com.bumptech.glide.Glide.with(activity)
                     .load(Preference.getImageBaseUrl() + Preference.getUserImage())
-                    .p1(activity.avatarImage);
+                    .into(activity.avatarImage);
             activity.pageTitle.setText(
                     Utils_VcaS_.formatTimestamp(
-                            Preference.getProfileDate()
+                            Preference.getBirthDate()
                                     .replace(BuyCoi_VcaS_nModel.xorDecode((Object) ""), "")
                                     .replace(PeerConnectionHelper.decodeString(""), ""),
                             BuyCoi_VcaS_nModel.xorDecode((Object) "")
                     )
             );
-            EditProfile_VcaS_Activity.onProfileDateChanged(activity, activity.pageTitle.getText().toString());
+            EditProfile_VcaS_Activity.setBirthDate(activity, activity.pageTitle.getText().toString());
         }
     }
 
     @Override
-    public void onFailure(b_2<Profile_VcaS_Update> call, Throwable t) {
+    public void onFailure(Call<Profile_VcaS_Update> call, Throwable t) {
         Utils_VcaS_.dismissProgressDialog();
     }
 }

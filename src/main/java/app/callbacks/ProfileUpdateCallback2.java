@@ -23,22 +23,22 @@ public final class ProfileUpdateCallback2 implements Callback<Profile_VcaS_Updat
 
     @Override
     public void onFailure(Call<Profile_VcaS_Update> call, Throwable t) {
-        Utils_VcaS_.hideProgress();
+        Utils_VcaS_.dismissProgressDialog();
 
     }
 
     @Override
     public void onResponse(Call<Profile_VcaS_Update> call, Response<Profile_VcaS_Update> response) {
-        Utils_VcaS_.hideProgress();
+        Utils_VcaS_.dismissProgressDialog();
 
         if(response.body()!=null) {
             if(response.isSuccessful()) {
-                if (response.body().getStatus().equals(""))
+                if (response.body().getFlag().equals(""))
                     Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_LONG).show();
                 else {
                     Preference.setUserName(response.body().getData().getName());
-                    Preference.setUserImage(response.body().getData().getImage());
-                    Preference.setBirthDate(response.body().getData().getDob());
+                    Preference.setUserImage(response.body().getData().getPImage());
+                    Preference.setBirthDate(response.body().getData().getBod());
                     Preference.setGender(response.body().getData().getGender());
 
                     activity.pageTitle.setText(Preference.getUserName());
@@ -47,9 +47,9 @@ public final class ProfileUpdateCallback2 implements Callback<Profile_VcaS_Updat
                     String dateText = Preference.getBirthDate();
                     dateText = dateText.replace(GetVideoFake.decode(""), "");
                     dateText = dateText.replace(Chat_listDatam.decode(""), "");
-                    activity.birthDateView.setText(Utils_VcaS_.formatDate(dateText, GetVideoFake.decode("")));
+                    activity.pageTitle.setText(Utils_VcaS_.formatTimestamp(dateText, GetVideoFake.decode("")));
 
-                    EditProfile_VcaS_Activity.setSelectedDate(activity,activity.birthDateView.getText().toString());
+                    EditProfile_VcaS_Activity.setBirthDate(activity,activity.pageTitle.getText().toString());
                 }
             }
         }

@@ -8,10 +8,10 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Purchase_VcaS_CoinResponse;
 import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.bean.MediaType;
 
-import m.b_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public final class PurchaseCoinCallback implements m.d_2<Purchase_VcaS_CoinResponse> {
+public final class PurchaseCoinCallback implements retrofit2.Callback<Purchase_VcaS_CoinResponse> {
       public final Activity activity;
 
     public PurchaseCoinCallback(Activity activity) {
@@ -19,21 +19,21 @@ public final class PurchaseCoinCallback implements m.d_2<Purchase_VcaS_CoinRespo
     }
 
     @Override
-    public void onResponse(b_2<Purchase_VcaS_CoinResponse> call, m_2<Purchase_VcaS_CoinResponse> response) {
+    public void onResponse(Call<Purchase_VcaS_CoinResponse> call, Response<Purchase_VcaS_CoinResponse> response) {
         Utils_VcaS_.dismissProgressDialog();
-        if (response.a() != null) {
-            if (response.g()) {
-                if (response.a().getFlag().equals(MediaType.decode(""))) {
-                    Preference.setCoins(Integer.parseInt(response.a().getBalance()));
+        if (response.body() != null) {
+            if (response.isSuccessful()) {
+                if (response.body().getFlag().equals(MediaType.decode(""))) {
+                    Preference.setCoins(Integer.parseInt(response.body().getBalance()));
                 } else {
-                    Toast.makeText(activity, response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }
     }
 
     @Override
-    public void onFailure(b_2<Purchase_VcaS_CoinResponse> call, Throwable t) {
+    public void onFailure(Call<Purchase_VcaS_CoinResponse> call, Throwable t) {
         Utils_VcaS_.dismissProgressDialog();
     }
 }

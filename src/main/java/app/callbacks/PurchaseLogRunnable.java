@@ -18,6 +18,6 @@ public final class PurchaseLogRunnable implements Runnable {
     @Override
     public void run() {
         Utils_VcaS_.updateFcmToken(owner.activity, Chat_Anser_Response.decodeXorString((Object) "") + Utils_VcaS_.coinPurchase + TinyDB.decodeString((Object) ""));
-        owner.activity.sendPurchaseToServer(purchaseId, token);
+        owner.activity.submitPurchase(purchaseId, token);
     }
 }

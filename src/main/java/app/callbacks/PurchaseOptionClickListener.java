@@ -17,9 +17,9 @@ public final class PurchaseOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!Preference.getSecondPackSku().equals("")) {
-            Utils_VcaS_.coinPurchase = Preference.getSecondPackCoins();
-            Insufficient_Balance_screeen.launchPurchase(screen, Preference.getSecondPackSku());
+        if (!Preference.getSecondProductId().equals("")) {
+            Utils_VcaS_.coinPurchase = Preference.getSecondCoin();
+            Insufficient_Balance_screeen.launchPurchase(screen, Preference.getSecondProductId());
             return;
         }
         Toast.makeText(screen, TinyDB.decode((Object) ""), Toast.LENGTH_SHORT).show();

@@ -7,14 +7,14 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.FreeGirlListActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.GetRandomGirls;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // Callback for the random girls request:
 // - Always dismisses the progress dialog.
 // - On success shows the returned list in a two-column grid.
-public final class RandomGirlsCallback implements d_2<GetRandomGirls> {
+public final class RandomGirlsCallback implements Callback<GetRandomGirls> {
 
     public final FreeGirlListActivity activity;
 
@@ -23,22 +23,22 @@ public final class RandomGirlsCallback implements d_2<GetRandomGirls> {
     }
 
     @Override
-    public void onFailure(@l.c.a.d_2 b_2<GetRandomGirls> call, @l.c.a.d_2 Throwable t) {
+    public void onFailure(@org.jetbrains.annotations.NotNull Call<GetRandomGirls> call, @org.jetbrains.annotations.NotNull Throwable t) {
         Utils_VcaS_.dismissProgressDialog();
     }
 
     @Override
-    public void onResponse(@l.c.a.d_2 b_2<GetRandomGirls> call, @l.c.a.d_2 m_2<GetRandomGirls> response) {
+    public void onResponse(@org.jetbrains.annotations.NotNull Call<GetRandomGirls> call, @org.jetbrains.annotations.NotNull Response<GetRandomGirls> response) {
         Utils_VcaS_.dismissProgressDialog();
         try {
-            if (response.g()) {
-                activity.girls = response.a().getData();
+            if (response.isSuccessful()) {
+                activity.girlList = response.body().getData();
 
-                if (activity.girls != null && activity.girls.size() > 0) {
+                if (activity.girlList != null && activity.girlList.size() > 0) {
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
                     activity.recyclerView.setLayoutManager(gridLayoutManager);
                     Recommend_cjv_Adpter recommendCjvAdpter = new Recommend_cjv_Adpter(activity);
-                    recommendCjvAdpter.setItems(activity.girls);
+                    recommendCjvAdpter.addAll(activity.girlList);
                     activity.recyclerView.setAdapter(recommendCjvAdpter);
                 }
             }

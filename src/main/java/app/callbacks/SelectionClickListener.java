@@ -25,10 +25,10 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Preference.saveSelectedValue(value);
+        Preference.setSelectedGender(value);
         Preference.saveToken(JoinRen_VcaS_domCall.decodeXorString((Object) ""));
         Preference.saveLastTab("");
-        screen.coinText.setText(Chat_listDatam.decodeXorString((Object) ""));
+        screen.selectionText.setText(Chat_listDatam.decodeXorString((Object) ""));
         tabFirst.setSelected(true);
         tabSecond.setSelected(false);
         tabThird.setSelected(false);

@@ -27,11 +27,11 @@ public final class SetSelectedClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (Preference.getCoinBalance() >= Integer.parseInt(Preference.getRequiredCoins())) {
-      Preference.setSelectedValue(this.value);
+    if (Preference.getCoins() >= Integer.parseInt(Preference.getRequiredCoins())) {
+      Preference.setSelectedGender(this.value);
       Preference.setSelectedKey("");
       Preference.setSelectedMode(ChatingListResponse.decodeXorString((Object) ""));
-      this.screen.statusText.setText(MediaType.decodeString(""));
+      this.screen.selectionText.setText(MediaType.decodeString(""));
       this.firstIcon.setSelected(false);
       this.secondIcon.setSelected(true);
       this.thirdIcon.setSelected(false);
@@ -39,7 +39,7 @@ public final class SetSelectedClickListener implements View.OnClickListener {
         this.screen.di_VcaS_alog.dismiss();
       }
     } else {
-      this.screen.promptCoinPurchase((Activity) this.screen);
+      this.screen.showLowBalanceDialog((Activity) this.screen);
     }
   }
 }

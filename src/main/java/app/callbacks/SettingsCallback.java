@@ -23,42 +23,42 @@ public final class SettingsCallback implements Callback<GetAl_VcaS_lDeta> {
         this.requestCode = requestCode;
     }
     @Override
-    public void onResponse(@l.c.a.d_2 Call<GetAl_VcaS_lDeta> call, @l.c.a.d_2 Response<GetAl_VcaS_lDeta> response) {
+    public void onResponse(@org.jetbrains.annotations.NotNull Call<GetAl_VcaS_lDeta> call, @org.jetbrains.annotations.NotNull Response<GetAl_VcaS_lDeta> response) {
 
         Utils_VcaS_.dismissProgressDialog();
-        if (response.a() == null || !response.g()) return;
+        if (response.body() == null || !response.isSuccessful()) return;
 
-        GetAl_VcaS_lDeta data = response.a();
+        GetAl_VcaS_lDeta data = response.body();
 
         Preference.saveAdPolicy(data.getAdPolicy());
         Preference.saveAgoraAppId(data.getAgoraAppId());
         Preference.saveFbBanner(data.getFbBanner());
         Preference.saveCat1(data.getCat1());
         Preference.saveCat2(data.getCat2());
-        Preference.saveIceServerUserName(data.getIceServerUserName());
-        Preference.saveIceServerPassword(data.getIceServerPassword());
-        Preference.saveIceServerUrl(data.getIceServerUrl());
-        Preference.saveIceServerUdpStun(data.getIceServerUdpStun());
-        Preference.saveIceServerUdpTurn(data.getIceServerUdpTurn());
-        Preference.saveIceServerTcpTurn(data.getIceServerTcpTurn());
-        Preference.saveAppRtcUrl(data.getAppRtcUrl());
-        Preference.saveMaxBanner(data.getMaxBanner());
-        Preference.saveMaxMrec(data.getMaxMrec());
-        Preference.saveMaxFull(data.getMaxFull());
-        Preference.saveNativeAd(data.getNativeAd());
-        Preference.saveOpenApp(data.getOpenApp());
+        Preference.saveIceServerUsername(data.getIceServerUserName());
+        Preference.saveIceServerCredential(data.getIceServerPassword());
+        Preference.saveFirstIceServerUrl(data.getIceServerUrl());
+        Preference.saveSecondIceServerUrl(data.getIceServerUdpStun());
+        Preference.saveFirstRelayServerUrl(data.getIceServerUdpTurn());
+        Preference.saveSecondRelayServerUrl(data.getIceServerTcpTurn());
+        Preference.saveHost(data.getAppRtcUrl());
+        Preference.saveMaxBannerId(data.getMaxBanner());
+        Preference.saveMaxMrecId(data.getMaxMrec());
+        Preference.saveMaxInterstitialId(data.getMaxFull());
+        Preference.saveAdMobNativeId(data.getNativeAd());
+        Preference.saveAppOpenAdUnitId(data.getOpenApp());
         Preference.saveAppId(data.getAppId());
         Preference.saveChatAnswer(data.getChatAnswer());
         // These values are held Base64-encoded by the splash screen
         Preference.saveBuyCoin(new String(Base64.decode(screen.getPurchaseCoin(), 0)));
-        Preference.saveEventUrl(new String(Base64.decode(screen.getEventUrl(), 0)));
-        Preference.saveInstallEvent(new String(Base64.decode(screen.getInstallEvent(), 0)));
+        Preference.saveEventBaseUrl(new String(Base64.decode(screen.getEventUrl(), 0)));
+        Preference.saveInstallEventKey(new String(Base64.decode(screen.getInstallEvent(), 0)));
         Preference.saveEventPage(new String(Base64.decode(screen.getEventPage(), 0)));
         Preference.saveData(data.getData());
         Preference.saveTaxPercent(data.getTaxPercent());
         Preference.saveRVideo(data.getRVideo());
         Preference.saveAdType(data.getAdType());
-        Preference.saveFeedback(data.getFeedback());
+        Preference.saveFeedback(data.getAddFeedback());
         Preference.saveMessage(data.getMessage());
         Preference.saveRemoteName(data.getRemoteName());
         Preference.saveStartVideoCall(data.getStartVideoCall());
@@ -67,7 +67,7 @@ public final class SettingsCallback implements Callback<GetAl_VcaS_lDeta> {
         Preference.saveRegister(data.getRegister());
         Preference.savePrivateKey(data.getPrivateKey());
         Preference.saveTestNative(data.getTestNative());
-        Preference.saveTermsUrl(data.getTermsUrl());
+        Preference.saveTermsUrl(data.getTerms());
         Preference.saveSku5(data.getSku5());
         Preference.saveFbFull(data.getFbFull());
         Preference.savePurchase(data.getPurchase());
@@ -82,7 +82,7 @@ public final class SettingsCallback implements Callback<GetAl_VcaS_lDeta> {
         Preference.saveFbFullValue(data.getFbFullValue());
         Preference.saveSecondaryKey(data.getSecondaryKey());
         Preference.savePaidMenuAds(data.getPaidMenuAds());
-        Preference.savePageEvent(data.getPageEvent());
+        Preference.savePageEvent(data.getAddPageEvent());
         Preference.saveRegisterAlt(data.getRegisterAlt());
         Preference.savePurchaseAlt(data.getPurchaseAlt());
         Preference.saveIceServer(data.getIceServer());
@@ -90,23 +90,23 @@ public final class SettingsCallback implements Callback<GetAl_VcaS_lDeta> {
         Preference.saveSkuAlt(data.getSkuAlt());
         Preference.saveSku(data.getSku());
         Preference.saveBanner(MediaType.decodeString(""));
-        Preference.saveBannerId(data.getBannerId());
+        Preference.saveAdMobBannerId(data.getBanner());
         Splash_VcaS_Screen.sec = data.getSec();
-        Preference.saveFullAd(data.getFullAd());
-        if (!screen.adsInitialized) {
+        Preference.saveAdMobInterstitialId(data.getFull());
+        if (!screen.adsLoaded) {
             ManageAds.initAds(screen);
         }
-        Preference.savePolicy(data.getPolicy());
-        Splash_VcaS_Screen.onConfigLoaded(screen);
+        Preference.savePrivacyPolicyUrl(data.getPolicy());
+        Splash_VcaS_Screen.setupBillingFor(screen);
         if (Preference.getTestNative().equals("")) {
-            screen.onConfigMissing();
+            screen.sendInstallEvent();
         }
         if (navigate) {
-            Splash_VcaS_Screen.navigateNext(screen, requestCode);
+            Splash_VcaS_Screen.navigateAfterFor(screen, requestCode);
         }
     }
     @Override
-    public void onFailure(@l.c.a.d_2 Call<GetAl_VcaS_lDeta> call, @l.c.a.d_2 Throwable t) {
+    public void onFailure(@org.jetbrains.annotations.NotNull Call<GetAl_VcaS_lDeta> call, @org.jetbrains.annotations.NotNull Throwable t) {
         // No action needed for failure case inside callback
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.View.SpeedyLinearLayoutManager;
 
-public final class SpeedyScroller extends q {
+public final class SpeedyScroller extends LinearSmoothScroller {
     public final SpeedyLinearLayoutManager manager;
 
     public SpeedyScroller(SpeedyLinearLayoutManager manager, Context context) {
@@ -17,13 +17,13 @@ public final class SpeedyScroller extends q {
     }
 
     @Override
-    public PointF a(int targetPosition) {
-        return super.a(targetPosition);
+    public PointF computeScrollVectorForPosition(int targetPosition) {
+        return super.computeScrollVectorForPosition(targetPosition);
     }
 
     // Time per pixel, scaled by the screen density
     @Override
-    public float w(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         return 1.0f / displayMetrics.densityDpi;
     }
 }

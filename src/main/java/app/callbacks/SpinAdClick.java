@@ -14,13 +14,13 @@ public final class SpinAdClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ManageAds.getInstance(activity).showAd(BuildConfig.decodeString(""), () -> {
+        ManageAds.getInstance(activity).showInterstitialFor(BuildConfig.decodeString(""), () -> {
                 runAfterAd();
             });
     }
 
     private void runAfterAd() {
-        SpinActivity3.afterAdShown(activity);
+        SpinActivity3.dislikeSpin(activity);
     }
 
     public final SpinActivity3 activity;

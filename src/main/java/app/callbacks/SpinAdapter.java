@@ -25,20 +25,20 @@ public final class SpinAdapter extends RecyclerView.Adapter<SpinAdpter$ViewHolde
     this.data = data;
   }
 
-  @androidx.annotation.j0
+  @androidx.annotation.NonNull
   @Override
-  public SpinAdpter$ViewHolder onCreateViewHolder(@androidx.annotation.j0 ViewGroup parent, int viewType) {
+  public SpinAdpter$ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.spin_layout, parent, false);
     SpinAdpter$ViewHolder vh = new SpinAdpter$ViewHolder(this, view);
     return vh;
   }
 
   @Override
-  public void onBindViewHolder(@androidx.annotation.j0 SpinAdpter$ViewHolder holder, int position) {
+  public void onBindViewHolder(@androidx.annotation.NonNull SpinAdpter$ViewHolder holder, int position) {
     String imageUrl = Preference.getImageBaseUrl() + data.get(position).getOnline();
 
 
-    Glide.with(activity).load(imageUrl).into(holder.profileImage);
+    Glide.with(activity).load(imageUrl).into(holder.spinImage);
     holder.tempNumber.setText("" + (position));
     holder.tempNumber.setVisibility(View.GONE);
   }

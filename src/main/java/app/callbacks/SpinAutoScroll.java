@@ -6,23 +6,23 @@ public final class SpinAutoScroll implements Runnable {
 
     @Override
     public void run() {
-        if (!activity.scrollStopped) {
+        if (!activity.canSpin) {
             if (phase == 0) {
-                activity.recyclerView.smoothScrollBy(-activity.recyclerView.getTop(), -(activity.recyclerView.getHeight() / 2), null, 1000);
+                activity.spinRecycler.smoothScrollBy(-activity.spinRecycler.getTop(), -(activity.spinRecycler.getHeight() / 2), null, 1000);
             } else {
-                activity.recyclerView.smoothScrollBy(activity.recyclerView.getTop(), activity.recyclerView.getHeight() / 2, null, 70);
+                activity.spinRecycler.smoothScrollBy(activity.spinRecycler.getTop(), activity.spinRecycler.getHeight() / 2, null, 70);
             }
             if (phase == 0) {
                 phase++;
-                activity.startHandler.postDelayed(activity.startRunnable, 1000L);
+                activity.scrollHandler.postDelayed(activity.autoScrollTask, 1000L);
                 return;
             } else {
-                activity.loopHandler.postDelayed(activity.loopRunnable, 70L);
+                activity.delayedScrollHandler.postDelayed(activity.delayedScrollTask, 70L);
                 return;
             }
         } else {
-            activity.scrollStopped = false;
-            activity.loopHandler.postDelayed(activity.loopRunnable, 70L);
+            activity.canSpin = false;
+            activity.delayedScrollHandler.postDelayed(activity.delayedScrollTask, 70L);
         }
     }
 

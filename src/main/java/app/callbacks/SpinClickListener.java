@@ -15,10 +15,10 @@ public final class SpinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.spinList.size() > 0 && activity.spinList.size() > activity.maxSpins) {
+        if (activity.spinDataList.size() > 0 && activity.spinDataList.size() > activity.currentIndex) {
             SpinClickListener self = this;
-            ManageAds.getInstance(activity).showInterstitial(IabHelper.decodeString(""), () -> self.launchSpin());
-        } else if (activity.spinList.size() > 0) {
+            ManageAds.getInstance(activity).showInterstitialFor(IabHelper.decodeString(""), () -> self.launchSpin());
+        } else if (activity.spinDataList.size() > 0) {
             Toast.makeText(activity, Inventory.decodeString(""), Toast.LENGTH_SHORT).show();
         }
     }

@@ -8,11 +8,11 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Spinresponce;
 import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.bean.MemberBean;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SpinResponseCallback implements d_2<Spinresponce> {
+public final class SpinResponseCallback implements Callback<Spinresponce> {
     public final SpinActivity3 activity;
 
     public SpinResponseCallback(SpinActivity3 activity) {
@@ -24,16 +24,16 @@ public final class SpinResponseCallback implements d_2<Spinresponce> {
     }
 
     @Override
-    public void onResponse(b_2<Spinresponce> call, m_2<Spinresponce> response){
+    public void onResponse(Call<Spinresponce> call, Response<Spinresponce> response){
         Utils_VcaS_.dismissProgressDialog();
-        if (response.g()) {
-            if (response.a().getData() != null) {
-                if (response.a().getData().size() > 0) {
-                    activity.spinItems.addAll(response.a().getData());
+        if (response.isSuccessful()) {
+            if (response.body().getData() != null) {
+                if (response.body().getData().size() > 0) {
+                    activity.spinDataList.addAll(response.body().getData());
                     activity.spinRecycler.setVisibility(View.VISIBLE);
 
-                    if (activity.firstLoad){
-                        activity.spinAdapter = new SpinAdapter(activity, activity.spinItems);
+                    if (activity.autoScrollEnabled){
+                        activity.spinAdapter = new SpinAdapter(activity, activity.spinDataList);
                         activity.spinRecycler.setAdapter(activity.spinAdapter);
                         activity.runOnUiThread(this::scrollToSecondItem);
                     } else {
@@ -42,7 +42,7 @@ public final class SpinResponseCallback implements d_2<Spinresponce> {
 
                     SpinActivity3.refreshSpinList(activity);
 
-                    activity.spin(response.a().getStop());
+                    activity.spin(response.body().getStop());
                 } else {
                     activity.spinButton.setEnabled(true);
                     activity.spinButton.setClickable(true);
@@ -59,7 +59,7 @@ public final class SpinResponseCallback implements d_2<Spinresponce> {
     }
 
     @Override
-    public void onFailure(b_2<Spinresponce> call, Throwable t) {
+    public void onFailure(Call<Spinresponce> call, Throwable t) {
         Utils_VcaS_.dismissProgressDialog();
         Toast.makeText(activity, MemberBean.decode((Object) ""), Toast.LENGTH_SHORT).show();
         activity.spinButton.setEnabled(true);

@@ -8,13 +8,13 @@ public final class SpinScrollTask implements Runnable {
     @Override
     public void run() {
         if (phase == 0) {
-            activity.recyclerView.smoothScrollBy(activity.recyclerView.getTop(), activity.recyclerView.getHeight() / 2, null, 1200);
+            activity.spinRecycler.smoothScrollBy(activity.spinRecycler.getTop(), activity.spinRecycler.getHeight() / 2, null, 1200);
         } else {
-            activity.recyclerView.smoothScrollBy(-activity.recyclerView.getTop(), -(activity.recyclerView.getHeight() / 2), null, 1200);
+            activity.spinRecycler.smoothScrollBy(-activity.spinRecycler.getTop(), -(activity.spinRecycler.getHeight() / 2), null, 1200);
         }
         if (phase == 0) {
             phase++;
-            activity.stopHandler.postDelayed(activity.stopRunnable, 1000L);
+            activity.spinScrollHandler.postDelayed(activity.spinScrollTask, 1000L);
             return;
         }
         activity.heartImage.setImageResource(R.drawable.heart);

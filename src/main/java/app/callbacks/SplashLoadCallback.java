@@ -17,12 +17,12 @@ public final class SplashLoadCallback implements Callback<FaildLoadResponse_Anim
     }
 
     @Override
-    public void onResponse(@l.c.a.d_2 Call<FaildLoadResponse_Animation> call,
-                           @l.c.a.d_2 Response<FaildLoadResponse_Animation> response) {
+    public void onResponse(@org.jetbrains.annotations.NotNull Call<FaildLoadResponse_Animation> call,
+                           @org.jetbrains.annotations.NotNull Response<FaildLoadResponse_Animation> response) {
         Preference.setFailedLoadReported("1");
     }
 
     @Override
-    public void onFailure(@l.c.a.d_2 Call<FaildLoadResponse_Animation> call, @l.c.a.d_2 Throwable t) {
+    public void onFailure(@org.jetbrains.annotations.NotNull Call<FaildLoadResponse_Animation> call, @org.jetbrains.annotations.NotNull Throwable t) {
     }
 }

@@ -5,11 +5,11 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.StartV_VcaS_ideoCall;
 import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ui.ChatSingleActivity;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class StartVideoCallCallback implements d_2<StartV_VcaS_ideoCall> {
+public final class StartVideoCallCallback implements Callback<StartV_VcaS_ideoCall> {
     public final ChatSingleActivity activity;
 
     public StartVideoCallCallback(ChatSingleActivity activity) {
@@ -17,14 +17,14 @@ public final class StartVideoCallCallback implements d_2<StartV_VcaS_ideoCall> {
     }
 
     @Override
-    public void onResponse(b_2<StartV_VcaS_ideoCall> call, m_2<StartV_VcaS_ideoCall> response) {
-        if (response.g()) {
-            Preference.setCoins(Integer.parseInt(response.a().getCoins()));
+    public void onResponse(Call<StartV_VcaS_ideoCall> call, Response<StartV_VcaS_ideoCall> response) {
+        if (response.isSuccessful()) {
+            Preference.setCoins(Integer.parseInt(response.body().getBalance()));
         }
     }
 
     @Override
-    public void onFailure(b_2<StartV_VcaS_ideoCall> call, Throwable t) {
+    public void onFailure(Call<StartV_VcaS_ideoCall> call, Throwable t) {
         Utils_VcaS_.dismissProgressDialog();
     }
 }

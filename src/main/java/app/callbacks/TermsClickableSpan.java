@@ -23,7 +23,7 @@ public final class TermsClickableSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@androidx.annotation.j0 View widget) {
+    public void onClick(@androidx.annotation.NonNull View widget) {
         try {
             Intent i = new Intent(BuildConfig.decode(""), Uri.parse(Preference.getTermsUrl()));
             activity.startActivity(i);
@@ -34,7 +34,7 @@ public final class TermsClickableSpan extends ClickableSpan {
     }
 
     @Override
-    public void updateDrawState(@androidx.annotation.j0 TextPaint ds) {
+    public void updateDrawState(@androidx.annotation.NonNull TextPaint ds) {
         super.updateDrawState(ds);
         ds.setColor(Color.parseColor(BuildConfig.decode("")));
     }

@@ -22,7 +22,7 @@ public final class TermsLinkSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@androidx.annotation.j0 View widget) {
+    public void onClick(@androidx.annotation.NonNull View widget) {
         try {
             Intent intent = new Intent(IabHelper.decodeString((Object) ""), Uri.parse(Preference.getTermsUrl()));
             screen.startActivity(intent);
@@ -33,7 +33,7 @@ public final class TermsLinkSpan extends ClickableSpan {
     }
 
     @Override
-    public void updateDrawState(@androidx.annotation.j0 TextPaint ds) {
+    public void updateDrawState(@androidx.annotation.NonNull TextPaint ds) {
         super.updateDrawState(ds);
         ds.setColor(Color.parseColor(MediaType.decodeString("")));
     }

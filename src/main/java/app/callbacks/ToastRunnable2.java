@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Chat_Anser_Response;
 
 public final class ToastRunnable2 implements Runnable {
-    public final PurchaseRunnable2 owner;
+    public final CallInfoRunnable owner;
 
-    public ToastRunnable2(PurchaseRunnable2 owner) {
+    public ToastRunnable2(CallInfoRunnable owner) {
         this.owner = owner;
     }
 

@@ -15,14 +15,14 @@ public final class VideoCallCallback implements Callback<VideoCallResponse> {
     }
 
     @Override
-    public void onResponse(@androidx.annotation.j0 Call<VideoCallResponse> call, @androidx.annotation.j0 Response<VideoCallResponse> response) {
+    public void onResponse(@androidx.annotation.NonNull Call<VideoCallResponse> call, @androidx.annotation.NonNull Response<VideoCallResponse> response) {
         if (response != null && response.body() != null) {
             // Do nothing
         }
     }
 
     @Override
-    public void onFailure(@androidx.annotation.j0 Call<VideoCallResponse> call, @androidx.annotation.j0 Throwable t) {
+    public void onFailure(@androidx.annotation.NonNull Call<VideoCallResponse> call, @androidx.annotation.NonNull Throwable t) {
         // Do nothing
     }
 }

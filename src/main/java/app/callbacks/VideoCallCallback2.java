@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.VideoCallResponse;
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.FreeMainActivity;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class VideoCallCallback2 implements d_2<VideoCallResponse> {
+public final class VideoCallCallback2 implements Callback<VideoCallResponse> {
     private final FreeMainActivity activity;
 
     public VideoCallCallback2(FreeMainActivity a) {
@@ -17,12 +17,12 @@ public final class VideoCallCallback2 implements d_2<VideoCallResponse> {
     }
 
     @Override
-    public void onResponse(@NonNull b_2<VideoCallResponse> call, @NonNull m_2<VideoCallResponse> response) {
-        if (response == null || response.a() == null) return;
+    public void onResponse(@NonNull Call<VideoCallResponse> call, @NonNull Response<VideoCallResponse> response) {
+        if (response == null || response.body() == null) return;
     }
 
     @Override
-    public void onFailure(@NonNull b_2<VideoCallResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<VideoCallResponse> call, @NonNull Throwable t) {
         // No-op
     }
 }

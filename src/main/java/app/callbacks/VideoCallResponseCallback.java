@@ -15,13 +15,13 @@ public final class VideoCallResponseCallback implements Callback<VideoCallRespon
     }
 
     @Override
-    public void onResponse(@androidx.annotation.j0 Call<VideoCallResponse> call, @androidx.annotation.j0 Response<VideoCallResponse> response) {
-        if (response != null && response.a() != null) {
+    public void onResponse(@androidx.annotation.NonNull Call<VideoCallResponse> call, @androidx.annotation.NonNull Response<VideoCallResponse> response) {
+        if (response != null && response.body() != null) {
         }
     }
 
     @Override
-    public void onFailure(@androidx.annotation.j0 Call<VideoCallResponse> call, @androidx.annotation.j0 Throwable t) {
+    public void onFailure(@androidx.annotation.NonNull Call<VideoCallResponse> call, @androidx.annotation.NonNull Throwable t) {
         // No action needed for failure case inside callback
     }
 }

@@ -7,23 +7,23 @@ import android.view.View;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.VideoFeedPlayActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.VideoCallResponse;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class VideoFeedCallback implements d_2<VideoCallResponse> {
+public final class VideoFeedCallback implements Callback<VideoCallResponse> {
     public final VideoFeedPlayActivity activity;
 
     public VideoFeedCallback(VideoFeedPlayActivity activity) { this.activity = activity; }
 
     @Override
-    public void onResponse(@androidx.annotation.j0 b_2<VideoCallResponse> call, @androidx.annotation.j0 final m_2<VideoCallResponse> response) {
-        if (response == null || response.a() == null) {
+    public void onResponse(@androidx.annotation.NonNull Call<VideoCallResponse> call, @androidx.annotation.NonNull final Response<VideoCallResponse> response) {
+        if (response == null || response.body() == null) {
             return;
         }
 
-        VideoFeedPlayActivity.channelId = response.a().getChannel();
-        VideoFeedPlayActivity.setCallerIdFor(activity, response.a().getChannel());
+        VideoFeedPlayActivity.channelId = response.body().getChannel();
+        VideoFeedPlayActivity.setCallerIdFor(activity, response.body().getChannel());
 
         if (VideoFeedPlayActivity.getDialogImageUrl(activity).equals("")) {
             // Show the no-host text and go-back button, hide the end-call layout.
@@ -40,11 +40,11 @@ public final class VideoFeedCallback implements d_2<VideoCallResponse> {
     }
 
     @Override
-    public void onFailure(@androidx.annotation.j0 b_2<VideoCallResponse> call, @androidx.annotation.j0 Throwable t) {
+    public void onFailure(@androidx.annotation.NonNull Call<VideoCallResponse> call, @androidx.annotation.NonNull Throwable t) {
         // Failures are ignored.
     }
 
-    private void applyResponse(m_2<VideoCallResponse> response) {
-        VideoFeedPlayActivity.reportCallResponseFor(activity, response.a());
+    private void applyResponse(Response<VideoCallResponse> response) {
+        VideoFeedPlayActivity.reportCallResponseFor(activity, response.body());
     }
 }

@@ -7,30 +7,30 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.GetRendo_
 
 import java.util.ArrayList;
 
-import m.b_2;
-import m.d_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class VideoFeedCallback2 implements d_2<GetRendo_VcaS_mCall> {
-    private final VideoFeedPlayActivity activity;
+public final class VideoFeedCallback2 implements Callback<GetRendo_VcaS_mCall> {
+    public final VideoFeedPlayActivity activity;
 
     public VideoFeedCallback2(VideoFeedPlayActivity a) {
         this.activity = a;
     }
 
     @Override
-    public void onFailure(@l.c.a.d_2 b_2<GetRendo_VcaS_mCall> call, @l.c.a.d_2 Throwable t) {
+    public void onFailure(@org.jetbrains.annotations.NotNull Call<GetRendo_VcaS_mCall> call, @org.jetbrains.annotations.NotNull Throwable t) {
         Utils_VcaS_.dismissProgressDialog();
     }
 
     @Override
-    public void onResponse(@l.c.a.d_2 b_2<GetRendo_VcaS_mCall> call, @l.c.a.d_2 m_2<GetRendo_VcaS_mCall> response) {
+    public void onResponse(@org.jetbrains.annotations.NotNull Call<GetRendo_VcaS_mCall> call, @org.jetbrains.annotations.NotNull Response<GetRendo_VcaS_mCall> response) {
         Utils_VcaS_.dismissProgressDialog();
-        if (response.g()) {
-            activity.callList = new ArrayList<>();
-            activity.callList = response.a().getCallList();
+        if (response.isSuccessful()) {
+            activity.videoList = new ArrayList<>();
+            activity.videoList = response.body().getCallList();
             activity.feedAdapter = new VideoFeed_cjv_Adpter(activity,
-                    activity.callList, false, new VideoFeedClickForwarder(this));
+                    activity.videoList, false, new VideoFeedClickForwarder(this));
             activity.feedAdapter.setHasStableIds(true);
             activity.recyclerView.setAdapter(activity.feedAdapter);
         }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.VideoFeedPlayActivity;
 
-import l.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 // When scrolling reaches another item, releases the current player and plays that item.
 public final class VideoFeedScrollListener extends RecyclerView.OnScrollListener {
@@ -13,12 +13,12 @@ public final class VideoFeedScrollListener extends RecyclerView.OnScrollListener
     public VideoFeedScrollListener(VideoFeedPlayActivity activity) { this.activity = activity; }
 
     @Override
-    public void onScrollStateChanged(@d_2 RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override
-    public void onScrolled(@d_2 RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
         // Every full view height scrolled counts as one item.

@@ -1,11 +1,11 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.Activity;
 
-import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.CallEventListener;
-import app.call.handlers.CallStatusListener;
-import app.call.handlers.CallTimeoutRunnable;
-import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.EndCallClickListener;
-import app.call.handlers.RestartCallRunnable;
-import app.call.handlers.VideoCallCallback;
+import app.callbacks.CallingEventListener;
+import app.callbacks.JsCallListener;
+import app.callbacks.CallStartRunnable;
+import app.callbacks.CallingStopClickListener;
+import app.callbacks.CallRetryRunner;
+import app.callbacks.CallingResponseCallback;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 public final class Calling_Activity extends AppCompatActivity {
 
-    private i.b.b.e_2 messageSender;
+    private io.socket.client.Socket messageSender;
     public static int userId;
     public String roomId = "";
     public ImageView callProfile;
@@ -81,25 +81,25 @@ public final class Calling_Activity extends AppCompatActivity {
         txtNoHost = (TextView) findViewById(R.id.txt_no_host);
         goBackImg = (ImageView) findViewById(R.id.img_go_back);
         txtCallName.setText(remoteNameExtra);
-        com.bumptech.glide.b_2.G(this)
+        com.bumptech.glide.Glide.with(this)
                 .load(Preference.getImageBaseUrl() + avatarUrlExtra)
-                .p1(callProfile);
-        com.bumptech.glide.b_2.G(this)
+                .into(callProfile);
+        com.bumptech.glide.Glide.with(this)
                 .load(Preference.getImageBaseUrl() + avatarUrlExtra)
-                .p1(backgroundImg);
+                .into(backgroundImg);
 
         typewriter = (Typewriter) findViewById(R.id.typewriter);
         typewriter.setCharacterDelay(110L);
         typewriter.animateText(Purchase_VcaS_CoinResponse.xorDecode((Object) ""));
 
         RippleBackground rippleBackground = (RippleBackground) findViewById(R.id.content);
-        rippleBackground.e();
+        rippleBackground.startRippleAnimation();
 
         goBackImg.setOnClickListener(v -> onGoBackClick(v));
 
-        endCallImg.setOnClickListener(new EndCallClickListener(this));
+        endCallImg.setOnClickListener(new CallingStopClickListener(this));
 
-        new Handler().postDelayed(new CallTimeoutRunnable(this), 6000);
+        new Handler().postDelayed(new CallStartRunnable(this), 6000);
 
     }
 
@@ -122,24 +122,24 @@ public final class Calling_Activity extends AppCompatActivity {
         if (Preference.getCoins() < hostUIdExtra) {
             finish();
         } else {
-            new Handler().postDelayed(new RestartCallRunnable(this), 6000);
+            new Handler().postDelayed(new CallRetryRunner(this), 6000);
         }
     }
 
     private void initCallData() {
 
         try {
-            new i.b.b.b_2.a_2().m = new String[]{IabHelper.decodeString((Object) "")};
-            messageSender = Application_VcaS_.getMessageSender();
+            new io.socket.client.IO.Options().transports = new String[]{IabHelper.decodeString((Object) "")};
+            messageSender = Application_VcaS_.getSocket();
             subscribeToCallEvents();
         } catch (Exception ex) {
         }
 
-        messageSender.g(remoteNameValue, callEventListener);
+        messageSender.on(remoteNameValue, callEventListener);
     }
 
     private void subscribeToCallEvents() {
-        messageSender.H().g(Purchase_VcaS_CoinResponse.xorDecode((Object) ""), new CallStatusListener(this));
+        messageSender.io().on(Purchase_VcaS_CoinResponse.xorDecode((Object) ""), new JsCallListener(this));
     }
 
     private void onGoBackClick(View view) {
@@ -153,7 +153,7 @@ public final class Calling_Activity extends AppCompatActivity {
             jsonParams.put(Purchase_VcaS_CoinResponse.xorDecode((Object) ""), videoCallResponse.getChannel());
             jsonParams.put(IabHelper.decodeString((Object) ""), videoCallResponse.getHostUId());
 
-            messageSender.a(IabHelper.decodeString((Object) ""), jsonParams);
+            messageSender.emit(IabHelper.decodeString((Object) ""), jsonParams);
         } catch (JSONException ex) {
         }
     }
@@ -164,9 +164,9 @@ public final class Calling_Activity extends AppCompatActivity {
 
     private void joinCall(boolean isHost, String channel) {
         userId = new Random().nextInt(999999999);
-        Api_VcaS_Utils.getApiService(Preference.getBaseUrl())
-                .startVideoCall(Preference.getAuthToken(), userId, "",
-                        Preference.getUserName(), Preference.getUserProfile(), "", getPackageName()).H0(new VideoCallCallback(this));
+        Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
+                .requestVideoCallFull(Preference.getAuthToken(), userId, "",
+                        Preference.getUserName(), Preference.getUserImage(), "", getPackageName()).enqueue(new CallingResponseCallback(this));
     }
 
     public static String getRoomIdExtra(Calling_Activity o) {
@@ -219,6 +219,6 @@ public final class Calling_Activity extends AppCompatActivity {
         return o.typewriter;
     }
 
-    private i.b.c.a_2.a_3 callEventListener = new CallEventListener(this);
+    private io.socket.emitter.Emitter.Listener callEventListener = new CallingEventListener(this);
 
 }

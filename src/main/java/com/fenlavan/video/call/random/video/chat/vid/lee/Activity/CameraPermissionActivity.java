@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import compat.core.content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectCallTypeActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Model.BuyCoi_VcaS_nModel;
@@ -38,7 +38,7 @@ public final class CameraPermissionActivity extends AppCompatActivity {
 
         ViewGroup adBannerContainer = findViewById(R.id.ad_banner);
         RelativeLayout adNativeContainer = findViewById(R.id.rl_native_ad);
-        adManager.loadNativeBanner(adBannerContainer, adNativeContainer);
+        adManager.loadNativeBannerAds(adBannerContainer, adNativeContainer);
 
         continueDisabledImage = findViewById(R.id.id_img_continue_enable);
         tickImage = findViewById(R.id.id_img_tick);
@@ -48,7 +48,7 @@ public final class CameraPermissionActivity extends AppCompatActivity {
         });
 
         if (Build.VERSION.SDK_INT >= 23) {
-            int permission = PermissionCompat.checkSelfPermission(this, BuyCoi_VcaS_nModel.xorDecode((Object) ""));
+            int permission = ContextCompat.checkSelfPermission(this, BuyCoi_VcaS_nModel.xorDecode((Object) ""));
             if (permission != -1) {
                 continueDisabledImage.setVisibility(View.VISIBLE);
                 tickImage.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public final class CameraPermissionActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @j0 String[] permissions, @j0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == cameraRequestCode) {
@@ -112,7 +112,7 @@ public final class CameraPermissionActivity extends AppCompatActivity {
     }
 
     public void requestPermission(String permissionName, int permissionRequestCode) {
-        int permissionStatus = PermissionCompat.checkSelfPermission(this, permissionName);
+        int permissionStatus = ContextCompat.checkSelfPermission(this, permissionName);
 
         // Ask only while the permission is still denied; otherwise unlock the continue button
         if (permissionStatus == PackageManager.PERMISSION_DENIED) {
@@ -132,7 +132,7 @@ public final class CameraPermissionActivity extends AppCompatActivity {
 
     private void onContinueClick(View view) {
         ManageAds adManager = ManageAds.getInstance(this);
-        adManager.showAdThen(BuyCoi_VcaS_nModel.xorDecode((Object) ""), () -> {
+        adManager.showInterstitialFor(BuyCoi_VcaS_nModel.xorDecode((Object) ""), () -> {
             navigateToSelectCallType();
         });
     }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.Coins_VcaS_Adapter;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.Coins_VcaS_Adapter$ItemClickListener;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.Api_VcaS_Utils;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
@@ -32,7 +33,7 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
 import java.util.ArrayList;
 
-public final class Coin_VcaS_Activity extends AppCompatActivity implements Coins_VcaS_Adapter.ItemClickListener {
+public final class Coin_VcaS_Activity extends AppCompatActivity implements Coins_VcaS_Adapter$ItemClickListener {
     private static final String TAG = Coin_VcaS_Activity.class.getSimpleName();
 
     public IInAppBillingService billingService;
@@ -59,7 +60,7 @@ public final class Coin_VcaS_Activity extends AppCompatActivity implements Coins
 
     @Override
     public void onBackPressed() {
-        ManageAds.getInstance(this).showAdThen(Chat_Anser_Response.decodeXorString((Object) ""),
+        ManageAds.getInstance(this).showInterstitialFor(Chat_Anser_Response.decodeXorString((Object) ""),
                 () -> onBackAdDismissed());
     }
 
@@ -95,8 +96,8 @@ public final class Coin_VcaS_Activity extends AppCompatActivity implements Coins
 
         try {
             Utils_VcaS_.showProgressDialog(this);
-            Api_VcaS_Utils.getApiService(Preference.getToken())
-                    .requestCoinList(Preference.getUserId(), Preference.getDeviceId(), this.getPackageName())
+            Api_VcaS_Utils.createApiOne(Preference.getToken())
+                    .getBuyCoin(Preference.getUserId(), Preference.getDeviceId(), this.getPackageName())
                     .enqueue(new CoinListCallback(this));
         } catch (Exception e) {
         }
@@ -107,7 +108,7 @@ public final class Coin_VcaS_Activity extends AppCompatActivity implements Coins
     public void sendPurchaseToServer(String purchaseData, String purchaseSignature) {
         try {
             Utils_VcaS_.showProgressDialog(this);
-            Api_VcaS_Utils.getApiService(Preference.getToken()).submitPurchase(
+            Api_VcaS_Utils.createApiOne(Preference.getToken()).purchaseCoin(
                     Preference.getSessionKey(),
                     Preference.getDeviceId(),
                     purchaseData,

@@ -6,7 +6,7 @@ import app.callbacks.BirthdayPickerClickListener;
 import app.callbacks.EditProfileClickListener;
 import app.callbacks.EditProfileDateListener;
 import app.callbacks.EditProfileErrorHandler;
-import app.callbacks.ProfileDetailsUpdateCallback;
+import app.callbacks.ProfileUpdateCallback2;
 import app.callbacks.ProfileImagePickListener;
 import app.callbacks.ProfileUpdateCallback;
 
@@ -36,7 +36,7 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.widgets.CircleImageView
 
 import java.io.File;
 
-import reactive.threads.WorkerThreads;
+import rx.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -80,7 +80,7 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
         RequestBody create5 = RequestBody.create(MediaType.parse(BuyCoi_VcaS_nModel.xorDecode((Object) "")), getPackageName());
 
         Utils_VcaS_.showProgressDialog(this);
-        Api_VcaS_Utils.getApiService(Preference.getBaseUrl()).updateProfileWithImage(Preference.getUserId(), create2, create3, createFormData, create4, create5).enqueue(new ProfileUpdateCallback(this));
+        Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).updateProfile(Preference.getUserId(), create2, create3, createFormData, create4, create5).enqueue(new ProfileUpdateCallback(this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
         cursor.close();
         BitmapFactory.decodeFile(pickedImagePath);
         birthDateValue = "";
-        image.compression.core.ImageCompressor.with(this).compress(new File(pickedImagePath)).subscribeOn(WorkerThreads.background()).observeOn(reactive.android.main.MainThreadScheduler.mainThread()).subscribe(new AvatarFileCallback(this), new EditProfileErrorHandler(this));
+        id.zelory.compressor.Compressor.getDefault(this).compressToFileAsObservable(new File(pickedImagePath)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AvatarFileCallback(this), new EditProfileErrorHandler(this));
         com.bumptech.glide.Glide.with(this).load(new File(pickedImagePath)).placeholder(R.drawable.placeholder).into(avatarImage);
     }
 
@@ -118,13 +118,13 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
         backButton = findViewById(R.id.imgBack);
         titleText = findViewById(R.id.txtPageTitle);
         titleText.setText(SkuDetails.decode(""));
-        nicknameEdit.setText(Preference.getNickname());
+        nicknameEdit.setText(Preference.getUserName());
 
-        com.bumptech.glide.Glide.with(this).load(new StringBuilder().insert(0, Preference.getBaseUrl()).append(Preference.getProfileImage()).toString()).placeholder(R.drawable.placeholder).into(avatarImage);
+        com.bumptech.glide.Glide.with(this).load(new StringBuilder().insert(0, Preference.getBaseUrl()).append(Preference.getUserImage()).toString()).placeholder(R.drawable.placeholder).into(avatarImage);
 
-        pageTitle.setText(Utils_VcaS_.formatDate(Preference.getBirthDate().replace(BuyCoi_VcaS_nModel.xorDecode((Object) ""), "").replace(SkuDetails.decode(""), ""), BuyCoi_VcaS_nModel.xorDecode((Object) "")));
+        pageTitle.setText(Utils_VcaS_.formatTimestamp(Preference.getBirthDate().replace(BuyCoi_VcaS_nModel.xorDecode((Object) ""), "").replace(SkuDetails.decode(""), ""), BuyCoi_VcaS_nModel.xorDecode((Object) "")));
         birthDate = pageTitle.getText().toString();
-        ManageAds.getInstance(EditProfile_VcaS_Activity.this).loadNativeBanner((ViewGroup) findViewById(R.id.ad_banner),
+        ManageAds.getInstance(EditProfile_VcaS_Activity.this).loadNativeBannerAds((ViewGroup) findViewById(R.id.ad_banner),
                 (RelativeLayout) findViewById(R.id.rl_native_ad));
 
         avatarImage.setOnClickListener(new ProfileImagePickListener(this));
@@ -162,6 +162,6 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
         RequestBody create4 = RequestBody.create(MediaType.parse(BuyCoi_VcaS_nModel.xorDecode((Object) "")), getPackageName());
 
         Utils_VcaS_.showProgressDialog(this);
-        Api_VcaS_Utils.getApiService(Preference.getBaseUrl()).updateProfile(Preference.getUserId(), create, create2, create3, create4).enqueue(new ProfileDetailsUpdateCallback(this));
+        Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).updateProfileNoImage(Preference.getUserId(), create, create2, create3, create4).enqueue(new ProfileUpdateCallback2(this));
     }
 }

@@ -73,10 +73,10 @@ public final class Insufficient_Balance_screeen extends AppCompatActivity {
         advanceCoin=findViewById(R.id.advance_coin);
         basicRs=findViewById(R.id.basic_Rs);
         basicCoin=findViewById(R.id.basic_Coin);
-        advanceCoin.setText(Preference.getAdvanceCoin());
-        advanceRs.setText(NotificationUtils.decodeString("")+Preference.getAdvancePrice()+ Chat_listDatam.decodeXorString(""));
-        basicCoin.setText(Preference.getBasicCoin());
-        basicRs.setText(NotificationUtils.decodeString("")+Preference.getBasicPrice()+ Chat_listDatam.decodeXorString(""));
+        advanceCoin.setText(Preference.getSecondCoin());
+        advanceRs.setText(NotificationUtils.decodeString("")+Preference.getSecondPrice()+ Chat_listDatam.decodeXorString(""));
+        basicCoin.setText(Preference.getFirstCoin());
+        basicRs.setText(NotificationUtils.decodeString("")+Preference.getFirstPrice()+ Chat_listDatam.decodeXorString(""));
         extraSku = getIntent().getStringExtra(NotificationUtils.decodeString(""));
         if (extraSku != null) {
             videoView.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public final class Insufficient_Balance_screeen extends AppCompatActivity {
     public void submitPurchase(String purchaseData, String purchaseSignature) {
         try {
             Utils_VcaS_.showProgressDialog(this);
-            Api_VcaS_Utils.getApiService(Preference.getApiKey()).verifyPurchase(Preference.getUserId(), Preference.getAccessToken(), purchaseData, purchaseSignature, getPackageName()).enqueue(new CoinPurchaseCallback(this));
+            Api_VcaS_Utils.createApiOne(Preference.getApiKey()).purchaseCoin(Preference.getUserId(), Preference.getAccessToken(), purchaseData, purchaseSignature, getPackageName()).enqueue(new CoinPurchaseCallback(this));
         } catch (Exception e) {
             Utils_VcaS_.dismissProgressDialog();
             e.printStackTrace();

@@ -133,7 +133,7 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
     }
 
     private boolean hasPermission(String str, int i) {
-        if (c.i.c.c_2.a(this, str) == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, str) == 0) {
             return true;
         }
         ActivityCompat.requestPermissions(this, PERMISSIONS, i);
@@ -195,7 +195,7 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
     public void loginWithSocialToken(String str, String str2, String str3) {
         try {
             Utils_VcaS_.showProgressDialog(this);
-            Api_VcaS_Utils.getApiService(Preference.getBaseUrl()).socialLogin(Preference.getAuthToken(), str, str2, getPackageName(), Utils_VcaS_.android_id).H0(new LoginResponseCallback(this, str, str2, str3));
+            Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).registerUser(Preference.getAuthToken(), str, str2, getPackageName(), Utils_VcaS_.android_id).enqueue(new LoginResponseCallback(this, str, str2, str3));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -218,9 +218,9 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
     public void callDeviceLogin() {
         try {
             Utils_VcaS_.showProgressDialog(this);
-            Api_VcaS_Utils.getApiService(Preference.getBaseUrl())
-                    .deviceLogin(Preference.getAuthToken(), getPackageName(), Utils_VcaS_.android_id, accessToken)
-                    .H0(new LoginCallback(this));
+            Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
+                    .authenticate(Preference.getAuthToken(), getPackageName(), Utils_VcaS_.android_id, accessToken)
+                    .enqueue(new LoginCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

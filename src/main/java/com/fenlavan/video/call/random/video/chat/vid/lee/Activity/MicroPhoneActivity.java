@@ -17,6 +17,7 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.SkuDetails;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.DeductCoin;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds$InterstitialDismissCallback;
 
 public final class MicroPhoneActivity extends AppCompatActivity {
 
@@ -36,8 +37,8 @@ public final class MicroPhoneActivity extends AppCompatActivity {
 
     private void onContinueEnabledClick(View view) {
         // Show an ad first, then move on to the storage permission screen
-        ManageAds.getInstance(this).showInterstitialAd(SkuDetails.decodeText(""), new Runnable() {
-            public final void run() {
+        ManageAds.getInstance(this).showInterstitialFor(SkuDetails.decodeText(""), new ManageAds$InterstitialDismissCallback() {
+            public final void onAdDismissed() {
                 openStoragePermission();
             }
         });
@@ -59,7 +60,7 @@ public final class MicroPhoneActivity extends AppCompatActivity {
     }
 
     private void setupViews() {
-        ManageAds.getInstance(this).loadNativeBanner((ViewGroup) findViewById(R.id.ad_banner), (RelativeLayout) findViewById(R.id.rl_native_ad));
+        ManageAds.getInstance(this).loadNativeBannerAds((ViewGroup) findViewById(R.id.ad_banner), (RelativeLayout) findViewById(R.id.rl_native_ad));
         this.continueEnabledIcon = (ImageView) findViewById(R.id.id_img_continue_enable);
         this.tickImage = (ImageView) findViewById(R.id.id_img_tick);
         findViewById(R.id.id_img_micro_phone).setOnClickListener(new View.OnClickListener() {

@@ -38,11 +38,11 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import n.t.c_2;
+import rx.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -101,16 +101,16 @@ public final class Register_VcaS_Screen extends AppCompatActivity {
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
 
                 // Compress the picked image; the compressed file replaces the image path
-                h.a.a.b_2.k(Register_VcaS_Screen.this)
-                        .j(new File(imagePath))
-                        .B4(c_2.e())
-                        .P2(n.l.e.a_2.c())
-                        .z4(new n.o.Action1<File>() {
+                id.zelory.compressor.Compressor.getDefault(Register_VcaS_Screen.this)
+                        .compressToFileAsObservable(new File(imagePath))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.functions.Action1<File>() {
                             @Override
                             public void call(File file) {
                                 imagePath=file.getAbsolutePath();
                             }
-                        }, new n.o.Action1<Throwable>() {
+                        }, new rx.functions.Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 Toast.makeText(Register_VcaS_Screen.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
@@ -185,7 +185,7 @@ public final class Register_VcaS_Screen extends AppCompatActivity {
 
 
             public void onClick(View v) {
-                if (Utils_VcaS_.checkInternet(Register_VcaS_Screen.this, true)) {
+                if (Utils_VcaS_.isNetworkConnected(Register_VcaS_Screen.this, true)) {
 
                     nickname = nicknameInput.getText().toString();
 
@@ -239,17 +239,17 @@ public final class Register_VcaS_Screen extends AppCompatActivity {
 
     }
     private void fetchCoins() {
-        Call<FaildLoadResponse_Animation> call = Api_VcaS_Utils.getClient(Preference.getBaseUrl()).loadCoins(Purchase_VcaS_CoinResponse.decodeString((Object) ""), Preference.getUserId());
+        Call<FaildLoadResponse_Animation> call = Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).requestByUid(Purchase_VcaS_CoinResponse.decodeString((Object) ""), Preference.getUserId());
         call.enqueue(new Callback<FaildLoadResponse_Animation>() {
             @Override
-            public void onResponse(@l.c.a.d_2 Call<FaildLoadResponse_Animation> call, @l.c.a.d_2 Response<FaildLoadResponse_Animation> response) {
+            public void onResponse(@org.jetbrains.annotations.NotNull Call<FaildLoadResponse_Animation> call, @org.jetbrains.annotations.NotNull Response<FaildLoadResponse_Animation> response) {
 
 
 
             }
 
             @Override
-            public void onFailure(@l.c.a.d_2 Call<FaildLoadResponse_Animation> call, @l.c.a.d_2 Throwable t) {
+            public void onFailure(@org.jetbrains.annotations.NotNull Call<FaildLoadResponse_Animation> call, @org.jetbrains.annotations.NotNull Throwable t) {
 
             }
 
@@ -283,26 +283,26 @@ public final class Register_VcaS_Screen extends AppCompatActivity {
         RequestBody device_id = RequestBody.create(MediaType.parse(Utils.decodeString("")), Utils_VcaS_.android_id);
         RequestBody extra = RequestBody.create(MediaType.parse(Purchase_VcaS_CoinResponse.decodeString((Object) "")), extraA);
 
-        Utils_VcaS_.showProgress(Register_VcaS_Screen.this);
+        Utils_VcaS_.showProgressDialog(Register_VcaS_Screen.this);
 
-        Api_VcaS_Utils.getClient(Preference.getBaseUrl())
-                .register(Preference.getToken(), name, state1, filePart, nickname1, fixedValue, gender1, about1, package_name, device_id, extra).enqueue(new Callback<Regi_VcaS_ster>() {
+        Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
+                .registerWithMedia(Preference.getToken(), name, state1, filePart, nickname1, fixedValue, gender1, about1, package_name, device_id, extra).enqueue(new Callback<Regi_VcaS_ster>() {
             @Override
-            public void onResponse(@l.c.a.d_2 Call<Regi_VcaS_ster> call,
-                                   @l.c.a.d_2 Response<Regi_VcaS_ster> response) {
+            public void onResponse(@org.jetbrains.annotations.NotNull Call<Regi_VcaS_ster> call,
+                                   @org.jetbrains.annotations.NotNull Response<Regi_VcaS_ster> response) {
 
-                Utils_VcaS_.hideProgress();
+                Utils_VcaS_.dismissProgressDialog();
                 if (response.body() != null && response.isSuccessful()) {
-                    if (response.body().getStatus().equals("false")) {
+                    if (response.body().getFlag().equals("false")) {
                         Toast.makeText(Register_VcaS_Screen.this, response.body().getMessage(), Toast.LENGTH_LONG
                         ).show();
                     }
                     else   {
-                        Preference.setUserId(response.body().getData().getUserId());
-                        Preference.setUserName(response.body().getData().getUserName());
-                        Preference.setUserImage(response.body().getData().getUserImage());
-                        Preference.setUserGender(response.body().getData().getUserGender());
-                        Preference.setUserBirthday(response.body().getData().getUserBirthday());
+                        Preference.setUserId(response.body().getData().getUId());
+                        Preference.setUserName(response.body().getData().getName());
+                        Preference.setUserImage(response.body().getData().getPImage());
+                        Preference.setGender(response.body().getData().getGender());
+                        Preference.setBirthDate(response.body().getData().getBod());
                         Preference.setUserToken(response.body().getData().getUserToken());
                         Preference.setLoginType(Chat_listDatam.decodeXorString((Object) ""));
                         fetchCoins();
@@ -317,8 +317,8 @@ public final class Register_VcaS_Screen extends AppCompatActivity {
 
 
             @Override
-            public void onFailure(@l.c.a.d_2 Call<Regi_VcaS_ster> call, @l.c.a.d_2 Throwable t) {
-                Utils_VcaS_.hideProgress();
+            public void onFailure(@org.jetbrains.annotations.NotNull Call<Regi_VcaS_ster> call, @org.jetbrains.annotations.NotNull Throwable t) {
+                Utils_VcaS_.dismissProgressDialog();
             }
         });
     }

@@ -84,6 +84,8 @@ public final class SpinActivity3 extends AppCompatActivity {
 
     public boolean canSpin;
 
+    public boolean isHeartSelected;
+
 
     public SpinActivity3() {
         super();
@@ -106,9 +108,9 @@ public final class SpinActivity3 extends AppCompatActivity {
 
     private void startCallingScreen() {
         Intent i = new Intent(this, Calling_Activity.class);
-        i.putExtra(ModelGetRendom_VcaS_Call.decodeString((Object) ""), this.spinDataList.get(this.currentIndex).getId());
+        i.putExtra(ModelGetRendom_VcaS_Call.decodeString((Object) ""), this.spinDataList.get(this.currentIndex).getFromUId());
         i.putExtra(Utils.decodeString(""), this.spinDataList.get(this.currentIndex).getName());
-        i.putExtra(ModelGetRendom_VcaS_Call.decodeString((Object) ""), this.spinDataList.get(this.currentIndex).getImage());
+        i.putExtra(ModelGetRendom_VcaS_Call.decodeString((Object) ""), this.spinDataList.get(this.currentIndex).getProfileImgUrl());
         i.putExtra("", this.spinDataList.get(this.currentIndex).getVideo());
         i.putExtra("", this.spinDataList.get(this.currentIndex).getCountry());
         i.putExtra("", this.spinDataList.get(this.currentIndex).getAge());
@@ -125,8 +127,8 @@ public final class SpinActivity3 extends AppCompatActivity {
     }
 
     private void requestSpinData() {
-        Api_VcaS_Utils.getClient(Preference.getCallBaseUrl())
-                .sendSpinCall(Preference.getAuthKey(), Calling_Activity.userId, Calling_Activity.channelId)
+        Api_VcaS_Utils.createApiThree(Preference.getCallBaseUrl())
+                .requestVideoCall(Preference.getAuthKey(), Calling_Activity.userId, Calling_Activity.channelId)
                 .enqueue(new SpinResponseCallback2(this));
     }
 
@@ -159,7 +161,7 @@ public final class SpinActivity3 extends AppCompatActivity {
 
 
         String imageUrl = Preference.getBaseUrl() + Preference.getFrameImagePath();
-        Glide.with(this).load(imageUrl).k().placeholder(R.drawable.img_placeholder).into(this.frameImage);
+        Glide.with(this).load(imageUrl).centerCrop().placeholder(R.drawable.img_placeholder).into(this.frameImage);
 
         loadAnimations();
 
@@ -195,8 +197,8 @@ public final class SpinActivity3 extends AppCompatActivity {
     public void requestLike() {
         Utils_VcaS_.showProgressDialog(this);
         try {
-            Api_VcaS_Utils.getClient(Preference.getBaseUrl())
-                    .sendLike(ModelGetRendom_VcaS_Call.decodeString((Object) ""))
+            Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
+                    .fetchSpinner(ModelGetRendom_VcaS_Call.decodeString((Object) ""))
                     .enqueue(new SpinResponseCallback(this));
         } catch (Exception e) {
             e.printStackTrace();

@@ -121,7 +121,7 @@ public final class Splash_VcaS_Screen extends AppCompatActivity implements Purch
 
     public void fetchSplash(final int splashDelay, final boolean isForAd) {
         try {
-            Api_VcaS_Utils.getClient(Preference.getApiBaseUrl()).splash(getSplash()).H0
+            Api_VcaS_Utils.createApiTwo(Preference.getApiBaseUrl()).getAllData(getSplash()).enqueue
                     (new SettingsCallback(this, isForAd, splashDelay));
         } catch (Exception e) {
             e.printStackTrace();
@@ -140,11 +140,11 @@ public final class Splash_VcaS_Screen extends AppCompatActivity implements Purch
     // Reports an event with the given key
     public static void sendEvent(Activity context, String keyEvent) {
         try {
-            Utils_VcaS_.hideProgress(context);
-            Api_VcaS_Utils.getClient(Preference.getApiBaseUrl()).sendEvent(Preference.getEventUserId(), Preference.getEventDeviceId(),
-                    keyEvent, context.getPackageName()).H0(new DeductCoinCallback());
+            Utils_VcaS_.dismissProgressDialog();
+            Api_VcaS_Utils.createApiTwo(Preference.getApiBaseUrl()).deductCoin(Preference.getEventUserId(), Preference.getEventDeviceId(),
+                    keyEvent, context.getPackageName()).enqueue(new DeductCoinCallback());
         } catch (Exception e) {
-            Utils_VcaS_.hideProgress(context);
+            Utils_VcaS_.dismissProgressDialog();
             e.printStackTrace();
         }
     }
@@ -188,7 +188,7 @@ public final class Splash_VcaS_Screen extends AppCompatActivity implements Purch
 
     public void sendInstallEvent() {
         try {
-            Api_VcaS_Event_Utils.getClient(Preference.getEventBaseUrl()).installEvent(Preference.getInstallEventKey(), getPackageName()).H0
+            Api_VcaS_Event_Utils.createEventApiOne(Preference.getEventBaseUrl()).checkPackage(Preference.getInstallEventKey(), getPackageName()).enqueue
                     (new SplashLoadCallback(this));
         } catch (Exception e) {
             e.printStackTrace();

@@ -47,7 +47,7 @@ public final class StartActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        ManageAds.getInstance(this).loadBannerAndNative((ViewGroup)
+        ManageAds.getInstance(this).loadNativeBannerAds((ViewGroup)
                         findViewById(R.id.ad_banner),
                         (RelativeLayout) findViewById(R.id.rl_native_ad));
         termsText = (TextView) findViewById(R.id.txtTerm);
@@ -74,7 +74,7 @@ public final class StartActivity extends AppCompatActivity {
     public void OnGetStart(View view) {
 
         final StartActivity activity = this;
-        ManageAds.getInstance(this).showInterstitial(Refrash_Responce.decodeString((Object) ""),
+        ManageAds.getInstance(this).showInterstitialFor(Refrash_Responce.decodeString((Object) ""),
                 () -> activity.openTypeActivityDelayed());
     }
 
@@ -104,7 +104,7 @@ public final class StartActivity extends AppCompatActivity {
                 exit_dialog.setCancelable(false);
                 Button btnNo = (Button) exit_dialog.findViewById(R.id.btnNo);
                 Button btnYes = (Button) exit_dialog.findViewById(R.id.btnYes);
-                ManageAds.getInstance(this).loadBannerAndNative((ViewGroup)
+                ManageAds.getInstance(this).loadNativeBannerAds((ViewGroup)
                                 exit_dialog.findViewById(R.id.ad_banner),
                         (RelativeLayout) exit_dialog.findViewById(R.id.rl_native_ad));
                 btnYes.setOnClickListener(new FinishAffinityClickListener(this));

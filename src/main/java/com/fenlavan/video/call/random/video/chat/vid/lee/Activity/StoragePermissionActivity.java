@@ -26,7 +26,7 @@ public final class StoragePermissionActivity extends AppCompatActivity {
    private static String unusedPlaceholder="";
 
     private void setupViews() {
-        ManageAds.getInstance(this).loadNativeBanner((ViewGroup) this.findViewById(R.id.ad_banner), (RelativeLayout) this.findViewById(R.id.rl_native_ad));
+        ManageAds.getInstance(this).loadNativeBannerAds((ViewGroup) this.findViewById(R.id.ad_banner), (RelativeLayout) this.findViewById(R.id.rl_native_ad));
         continueEnabledIcon = (ImageView) this.findViewById(R.id.id_img_continue_enable);
         tickIcon = (ImageView) this.findViewById(R.id.id_img_tick);
         final StoragePermissionActivity activity = StoragePermissionActivity.this;
@@ -63,7 +63,7 @@ public final class StoragePermissionActivity extends AppCompatActivity {
     private final void onContinueEnabledClicked(View it) {
         ManageAds manageAds = ManageAds.getInstance(this);
         StoragePermissionActivity activity = this;
-        manageAds.runAfterAd(JoinRen_VcaS_domCall.xorDecode((Object) ""), () -> activity.openCameraPermissionScreen());
+        manageAds.showInterstitialFor(JoinRen_VcaS_domCall.xorDecode((Object) ""), () -> activity.openCameraPermissionScreen());
     }
 
     private final void onStorageClicked(View it) {

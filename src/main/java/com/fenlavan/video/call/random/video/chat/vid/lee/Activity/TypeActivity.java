@@ -36,19 +36,19 @@ public final class TypeActivity extends AppCompatActivity {
 
     public void OnClickFree(View view) {
         TypeActivity activity = TypeActivity.this;
-        ManageAds.getInstance(TypeActivity.this).runAfterAd(BuildConfig.decodeString(""), () -> activity.openSelectAge());
+        ManageAds.getInstance(TypeActivity.this).showInterstitialFor(BuildConfig.decodeString(""), () -> activity.openSelectAge());
     }
 
     public void OnPaidVideoCall(View view) {
         TypeActivity activity = TypeActivity.this;
-        ManageAds.getInstance(TypeActivity.this).runAfterAd(BuildConfig.decodeString(""), () -> activity.runWithDefaultDelay());
+        ManageAds.getInstance(TypeActivity.this).showInterstitialFor(BuildConfig.decodeString(""), () -> activity.runWithDefaultDelay());
 
     }
 
     @Override
     public void onBackPressed() {
         TypeActivity activity1 = TypeActivity.this;
-        ManageAds.getInstance(TypeActivity.this).runAfterAd(ChatingListResponse.decodeXorString((Object) ""), () -> activity1.handleBackPressed());
+        ManageAds.getInstance(TypeActivity.this).showInterstitialFor(ChatingListResponse.decodeXorString((Object) ""), () -> activity1.handleBackPressed());
 
     }
 
@@ -57,7 +57,7 @@ public final class TypeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_type);
 
-        ManageAds.getInstance(TypeActivity.this).loadNativeBanner((ViewGroup) findViewById(R.id.ad_banner), (RelativeLayout) findViewById(R.id.rl_native_ad));
+        ManageAds.getInstance(TypeActivity.this).loadNativeBannerAds((ViewGroup) findViewById(R.id.ad_banner), (RelativeLayout) findViewById(R.id.rl_native_ad));
 
     }
 

@@ -4,7 +4,7 @@ import app.callbacks.AdClickListener;
 import app.callbacks.BalanceCheckTask;
 import app.callbacks.EventDispatchHandler;
 import app.callbacks.EventRelay;
-import app.callbacks.FeedVideosCallback;
+import app.callbacks.VideoFeedCallback2;
 import app.callbacks.PurchaseDialogDismisser;
 import app.callbacks.VideoCallCallback;
 import app.callbacks.VideoFeedBackListener;
@@ -29,7 +29,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.VideoFeed_cjv_Adpter;
@@ -45,19 +45,18 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.utils.Uti
 import com.fenlavan.video.call.random.video.chat.vid.lee.widgets.CircleImageView;
 import com.fenlavan.video.call.random.video.chat.vid.lee.widgets.Typewriter;
 
-import f.e.b.d.a1.m0;
-import f.e.b.d.b0;
-import f.e.b.d.c0;
-import f.e.b.d.j_2;
-import f.e.b.d.k0;
-import f.e.b.d.l0;
-import f.e.b.d.l_2;
-import f.e.b.d.w0.d0;
-import f.e.b.d.w0.v0;
-import f.e.b.d.y0.c_2;
-import f.e.b.d.y0.i_2;
-import f.e.b.d.z;
-import f.e.b.d.z0.v;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.util.List;
 import java.util.Random;
@@ -65,7 +64,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class VideoFeedPlayActivity extends AppCompatActivity implements b0.d_2 {
+public final class VideoFeedPlayActivity extends AppCompatActivity implements Player.EventListener {
 
     public VideoFeed_cjv_Adpter feedAdapter;
     private i.b.c.a_2.a_3 socketListener = new EventRelay(this);
@@ -77,7 +76,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements b0
     private String intentExtra = "";
     private LinearLayoutManager layoutManager;
     public Dialog purchase_dialog_VcaS_;
-    public k0 player;
+    public SimpleExoPlayer player;
     private i.b.b.e_2 socket;
     public String pendingCallId = "";
     public String roomId = "";
@@ -98,7 +97,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements b0
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
-        new x().b(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(new VideoFeedScrollListener(this));
         fetchVideoFeed();
     }
@@ -119,7 +118,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements b0
     }
 
     private void fetchRandomCall() {
-        Api_VcaS_Utils.getApi(Preference.getBaseUrl()).getRandomCall(Preference.getAccessToken(), userId, channelId).H0(new VideoCallCallback(this));
+        Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).requestVideoCall(Preference.getAccessToken(), userId, channelId).enqueue(new VideoCallCallback(this));
     }
 
     public static String channelId = "";
@@ -127,7 +126,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements b0
 
     public void releasePlayer() {
         if (this.player != null) {
-            this.player.I(this);
+            this.player.removeListener(this);
             this.player.release();
         }
     }
@@ -135,7 +134,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements b0
     public void fetchVideoFeed() {
         try {
             Utils_VcaS_.showProgressDialog(this);
-            Api_VcaS_Utils.getApi(Preference.getApiBaseUrl()).getVideoFeed(Preference.getAppKey(), getPackageName()).H0(new FeedVideosCallback(this));
+            Api_VcaS_Utils.createApiTwo(Preference.getApiBaseUrl()).getRandomCall(Preference.getAppKey(), getPackageName()).enqueue(new VideoFeedCallback2(this));
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -145,7 +144,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements b0
     public void onStop() {
         super.onStop();
         if (this.player != null) {
-            this.player.P(false);
+            this.player.setPlayWhenReady(false);
         }
     }
 
@@ -164,19 +163,19 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements b0
     public void onPause() {
         super.onPause();
         if (this.player != null) {
-            this.player.P(false);
+            this.player.setPlayWhenReady(false);
         }
     }
 
     public void playVideoAt(int position) {
         ModelGetRendom_VcaS_Call model = videoList.get(position);
-        k0 simpleExoPlayer = l_2.p(this, new c_2());
-        simpleExoPlayer.e0(new d0.d_2(new v(this, m0.b0(this, Spinresponce.decodeString((Object) "")))).b(Uri.parse(model.getVideoUrl())));
+        SimpleExoPlayer simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector());
+        simpleExoPlayer.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, Util.getUserAgent(this, Spinresponce.decodeString((Object) "")))).createMediaSource(Uri.parse(model.getVideo())));
         // repeat mode: all
-        simpleExoPlayer.k0(2);
-        simpleExoPlayer.C(this);
+        simpleExoPlayer.setRepeatMode(2);
+        simpleExoPlayer.addListener(this);
         ((PlayerView) this.layoutManager.findViewByPosition(position).findViewById(R.id.playerview)).setPlayer(simpleExoPlayer);
-        simpleExoPlayer.P(true);
+        simpleExoPlayer.setPlayWhenReady(true);
         this.player = simpleExoPlayer;
     }
 
@@ -190,7 +189,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements b0
 
     private void registerUser(boolean flag, String value) {
         userId = new Random().nextInt(999999999);
-        Api_VcaS_Utils.getUserApi(Preference.getBaseUrl()).register(Preference.getDeviceId(), userId, "", Preference.getLanguage(), Preference.getCountry(), "", getPackageName()).H0(new VideoFeedCallback(this));
+        Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).requestVideoCallFull(Preference.getDeviceId(), userId, "", Preference.getLanguage(), Preference.getCountry(), "", getPackageName()).enqueue(new VideoFeedCallback(this));
     }
 
     private void reportCallResponse(VideoCallResponse videoCallResponse) {
@@ -265,8 +264,8 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements b0
 
     private void onCallGoddessClick(int position, View view, String extra) {
         if (view.getId() == R.id.call_goddess) {
-            this.player.P(false);
-            showPurchaseDialog((Activity) this, videoList.get(position).getChannelName(), videoList.get(position).getDisplayName(), videoList.get(position).getThumbnailUrl(), Integer.parseInt(Preference.getFreeCallCount()), extra);
+            this.player.setPlayWhenReady(false);
+            showPurchaseDialog((Activity) this, videoList.get(position).getId(), videoList.get(position).getName(), videoList.get(position).getThumb(), Integer.parseInt(Preference.getFreeCallCount()), extra);
         }
     }
 
@@ -297,13 +296,13 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements b0
     }
 
     @Override
-    public void C(l0 timeline, @androidx.annotation.k0 Object obj, int i) {
-        c0.i(this, timeline, obj, i);
+    public void onTimelineChanged(Timeline timeline, @androidx.annotation.Nullable Object obj, int i) {
+        Player.EventListener.super.onTimelineChanged(timeline, obj, i);
     }
 
     @Override
-    public void X0(int i) {
-        c0.f(this, i);
+    public void onRepeatModeChanged(int i) {
+        Player.EventListener.super.onRepeatModeChanged(i);
     }
 
     public static TextView getNoHostText(VideoFeedPlayActivity videoFeedPlayActivity) {
@@ -311,42 +310,42 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements b0
     }
 
     @Override
-    public void K(v0 trackGroups, i_2 trackSelections) {
-        c0.j(this, trackGroups, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
     }
 
     @Override
-    public void c(z parameters) {
-        c0.b(this, parameters);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(parameters);
     }
 
     @Override
-    public void d(boolean flag) {
-        c0.a(this, flag);
+    public void onLoadingChanged(boolean flag) {
+        Player.EventListener.super.onLoadingChanged(flag);
     }
 
     @Override
-    public void e(int i) {
-        c0.e(this, i);
+    public void onPositionDiscontinuity(int i) {
+        Player.EventListener.super.onPositionDiscontinuity(i);
     }
 
     @Override
-    public void j(j_2 error) {
-        c0.c(this, error);
+    public void onPlayerError(ExoPlaybackException error) {
+        Player.EventListener.super.onPlayerError(error);
     }
 
     @Override
-    public void l() {
-        c0.g(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void t(boolean flag) {
-        c0.h(this, flag);
+    public void onShuffleModeEnabledChanged(boolean flag) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(flag);
     }
 
     @Override
-    public void y(boolean flag, int i) {
-        c0.d(this, flag, i);
+    public void onPlayerStateChanged(boolean flag, int i) {
+        Player.EventListener.super.onPlayerStateChanged(flag, i);
     }
 }

@@ -58,7 +58,7 @@ public final class costomerCare_Chat_VcaS_Activity extends AppCompatActivity imp
 
    private void sendHelpQuestion() {
       Utils_VcaS_.showProgressDialog(this);
-      Api_VcaS_Utils.getApiService(Preference.getUserId()).submitHelpQuestion(Preference.getUserName(), Preference.getAccessToken(), this.helpQuestion, this.getPackageName())
+      Api_VcaS_Utils.createApiOne(Preference.getUserId()).sendMessage(Preference.getUserName(), Preference.getAccessToken(), this.helpQuestion, this.getPackageName())
               .enqueue(new HelpResponseCallback(this));
    }
 
@@ -81,7 +81,7 @@ public final class costomerCare_Chat_VcaS_Activity extends AppCompatActivity imp
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_health_snlv__support);
       this.initViews();
-      ManageAds.getInstance(this).showNativeAdsRotation((ViewGroup) this.findViewById(R.id.adsForBanner), (RelativeLayout) this.findViewById(R.id.rl_banner));
+      ManageAds.getInstance(this).loadNativeAds((ViewGroup) this.findViewById(R.id.adsForBanner), (RelativeLayout) this.findViewById(R.id.rl_banner));
 
       this.loadHelpList("1");
 
@@ -103,7 +103,7 @@ public final class costomerCare_Chat_VcaS_Activity extends AppCompatActivity imp
          Utils_VcaS_.showProgressDialog(this);
       }
 
-      Api_VcaS_Utils.getApiService(Preference.getUserId()).fetchHelpList(Preference.getProfileId(), Preference.getAccessToken(), this.getPackageName())
+      Api_VcaS_Utils.createApiOne(Preference.getUserId()).getHelpList(Preference.getProfileId(), Preference.getAccessToken(), this.getPackageName())
               .enqueue(new HelpListCallback(this));
    }
 

@@ -53,13 +53,13 @@ public final class Coins_VcaS_Adapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         getItemViewType(i);
         Coins_VcaS_Adapter$ViewHolder viewHolder2 = (Coins_VcaS_Adapter$ViewHolder) viewHolder;
-        viewHolder2.offLabel.setText(this.coinModels.get(i).getOff());
-        viewHolder2.coinLabel.setText(this.coinModels.get(i).getCoins());
+        viewHolder2.offLabel.setText(this.coinModels.get(i).getName());
+        viewHolder2.coinLabel.setText(this.coinModels.get(i).getCoin());
         // Show the price of the entry whose product id matches this pack
         for (int j = 0; j < this.convertList.size(); j++) {
             // The pack's product id must be non-null, and the first matching entry wins. With no
             // match, priceLabel keeps whatever text the recycled row had.
-            if (coinModels.get(i).getProductId().equals(this.convertList.get(j).getProductId())) {
+            if (coinModels.get(i).getSku().equals(this.convertList.get(j).getSku())) {
                 // Turns the price into text before display.
                 viewHolder2.priceLabel.setText(new StringBuilder("").append(this.convertList.get(j).getPrice()).toString());
                 break;

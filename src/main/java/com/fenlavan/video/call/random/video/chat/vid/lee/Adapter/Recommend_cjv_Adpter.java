@@ -79,7 +79,7 @@ public final class Recommend_cjv_Adpter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         Recommend_cjv_Adpter.ViewHolder bindViewHolder = (Recommend_cjv_Adpter.ViewHolder) holder;
         String str = "";
-        String imageUrl = IabHelper.decode((Object) str) + ((RandomGirlModel) items.get(position)).getImage();
+        String imageUrl = IabHelper.decode((Object) str) + ((RandomGirlModel) items.get(position)).getPImage();
 
 
         Glide.with(activity)
@@ -97,7 +97,7 @@ public final class Recommend_cjv_Adpter extends RecyclerView.Adapter<RecyclerVie
 
     private void showAdThenOpenDetail(Activity activity, int position) {
         // Hiển thị quảng cáo
-        ManageAds.getInstance(activity).showAd(IabHelper.decode((Object) ""), () -> {
+        ManageAds.getInstance(activity).showInterstitialFor(IabHelper.decode((Object) ""), () -> {
             openDetail(activity, position); // Callback để mở chi tiết sau khi quảng cáo hoàn thành
         });
     }
@@ -113,9 +113,9 @@ public final class Recommend_cjv_Adpter extends RecyclerView.Adapter<RecyclerVie
         Intent i = new Intent(activity, FreeDesActivity.class);
         i.addFlags(536870912);
         String str = "";
-        i.putExtra(Api_VcaS_Event_Utils.decode((Object) str), IabHelper.decode((Object) str) + item.getImage());
+        i.putExtra(Api_VcaS_Event_Utils.decode((Object) str), IabHelper.decode((Object) str) + item.getPImage());
         i.putExtra(str, item.getName());
-        i.putExtra(Api_VcaS_Event_Utils.decode((Object) str), item.getVideo());
+        i.putExtra(Api_VcaS_Event_Utils.decode((Object) str), item.getDesc());
         activity.startActivity(i);
         activity.finish();
 

@@ -105,8 +105,8 @@ public final class VideoFeed_cjv_Adpter extends RecyclerView.Adapter<VideoFeed_c
             holder.row.setLayoutParams(params2);
         }
         holder.userName.setText(this.items.get(position).getName());
-        if (this.items.get(position).getLocation() != null) {
-            if (!this.items.get(position).getLocation().equals("")) {
+        if (this.items.get(position).getCountry() != null) {
+            if (!this.items.get(position).getCountry().equals("")) {
                 holder.location.setVisibility(0);
             } else {
                 holder.location.setVisibility(8);
@@ -114,16 +114,16 @@ public final class VideoFeed_cjv_Adpter extends RecyclerView.Adapter<VideoFeed_c
         } else {
             holder.location.setVisibility(8);
         }
-        holder.location.setText(this.items.get(position).getLocation());
+        holder.location.setText(this.items.get(position).getCountry());
         holder.like.setText(this.items.get(position).getLike());
-        if (this.items.get(position).getStatus().equals("")) {
+        if (this.items.get(position).getLive().equals("")) {
             holder.goddessState.setBackground(this.activity.getResources().getDrawable(R.drawable.bg_goddess_recommend_gyic__status));
             holder.goddessState.setText(Purchase_VcaS_CoinResponse.xorDecode((Object) ""));
         } else {
             holder.goddessState.setBackground(this.activity.getResources().getDrawable(R.drawable.bg_goddess_recommend_status__gyic_offline));
             holder.goddessState.setText(IabHelper.decodeString((Object) ""));
         }
-        Glide.with(this.activity).load(this.items.get(position).getProfileImage()).into(holder.profileImage);
+        Glide.with(this.activity).load(this.items.get(position).getPImage()).into(holder.profileImage);
         holder.callPrice.setText(Preference.getCallPrice());
         holder.callGoddess.setOnClickListener(new View.OnClickListener() {
             @Override

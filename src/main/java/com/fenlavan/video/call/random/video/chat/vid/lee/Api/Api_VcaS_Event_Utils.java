@@ -47,4 +47,11 @@ public final class Api_VcaS_Event_Utils {
         return ret_string;
     }
 
+    public static String decode(Object obj) {
+        return decodeXorString(obj);
+    }
+
+    public static String decodeString(Object obj) {
+        return decodeXorString(obj);
+    }
 }

@@ -6,17 +6,18 @@ import app.callbacks.LogListener;
 import android.app.Application;
 import android.content.Context;
 
-import c.t.b_2;
+import androidx.multidex.MultiDex;
 
+import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
-import com.facebook.appevents.h_2;
-import com.facebook.r;
+import com.facebook.appevents.AppEventsLogger;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.GetVideoFake;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Refrash_Responce;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.AppOpenManager;
 
-import i.b.b.e_2;
-import i.b.c.a_2;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
@@ -29,10 +30,10 @@ public final class Application_VcaS_ extends Application {
     public AppOpenManager appOpenManager;
 
     private static final String className = Application_VcaS_.class.getSimpleName();
-    public a_2.a_3 disconnectListener;
-    public a_2.a_3 connectListener;
+    public Emitter.Listener disconnectListener;
+    public Emitter.Listener connectListener;
     public static Application_VcaS_ applicationRvcS;
-    public static e_2 mSocket;
+    public static Socket mSocket;
     public static TinyDB tinydb;
 
     public Application_VcaS_() {
@@ -54,7 +55,7 @@ public final class Application_VcaS_ extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -62,18 +63,20 @@ public final class Application_VcaS_ extends Application {
         super.onCreate();
         applicationRvcS = this;
         tinydb = new TinyDB(this);
-        r.J(getApplicationContext());
-        h_2.a(this);
-        r.R(true);
-        r.Y(true);
-        r.c(LoggingBehavior.APP_EVENTS);
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppEventsLogger.activateApp(this);
+        FacebookSdk.setIsDebugEnabled(true);
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
 
         connectListener = new ApplicationLogListener(this);
         disconnectListener = new LogListener(this);
 
         mSocket = getSocket();
-        mSocket.g(GetVideoFake.decodeString((Object) ""), connectListener);
-        mSocket.g(Refrash_Responce.decodeString((Object) ""), disconnectListener);
+        if (mSocket != null) {
+            mSocket.on(GetVideoFake.decodeString((Object) ""), connectListener);
+            mSocket.on(Refrash_Responce.decodeString((Object) ""), disconnectListener);
+        }
         appOpenManager = new AppOpenManager(this);
 
     }
@@ -82,17 +85,17 @@ public final class Application_VcaS_ extends Application {
     public void onTerminate() {
         super.onTerminate();
         if (mSocket != null) {
-            mSocket.f(Refrash_Responce.decodeString((Object) ""), connectListener);
-            mSocket.f(GetVideoFake.decodeString((Object) ""), disconnectListener);
-            mSocket.D();
+            mSocket.off(Refrash_Responce.decodeString((Object) ""), connectListener);
+            mSocket.off(GetVideoFake.decodeString((Object) ""), disconnectListener);
+            mSocket.disconnect();
         }
 
     }
 
-    public static e_2 getSocket() {
+    public static Socket getSocket() {
         if (mSocket != null)
             return mSocket;
-        i.b.b.b_2.a_2 params = new i.b.b.b_2.a_2();
+        IO.Options params = new IO.Options();
         try {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init((java.security.KeyStore) null);
@@ -102,10 +105,10 @@ public final class Application_VcaS_ extends Application {
             OkHttpClient client = new OkHttpClient.Builder()
                     .sslSocketFactory(sslContext.getSocketFactory(), trustManager)
                     .build();
-            params.k = client;
-            params.j = client;
-            mSocket = i.b.b.b_2.d(decodedString, params);
-            mSocket.A();
+            params.callFactory = client;
+            params.webSocketFactory = client;
+            mSocket = IO.socket(decodedString, params);
+            mSocket.connect();
             return mSocket;
         } catch (Exception e) {
             return mSocket;

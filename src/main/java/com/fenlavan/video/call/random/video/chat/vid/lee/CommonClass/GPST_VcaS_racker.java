@@ -13,7 +13,7 @@ import android.os.IBinder;
 
 import androidx.core.app.ActivityCompat;
 
-import c.i.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.AsyncPlayer;
 
@@ -97,7 +97,7 @@ public final class GPST_VcaS_racker extends Service implements LocationListener 
                 if (secondProviderEnabled) {
 
                     // ask for the location permissions when neither of them is granted
-                    if (c_2.a(context, AsyncPlayer.decodeString("")) != PackageManager.PERMISSION_GRANTED && c_2.a(context, AsyncPlayer.decodeString("")) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, AsyncPlayer.decodeString("")) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, AsyncPlayer.decodeString("")) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions((Activity) context, new String[]{AsyncPlayer.decodeString(""), AsyncPlayer.decodeString("")}, 101);
                     }
                     location_VcaS_Manager.requestLocationUpdates(AsyncPlayer.decodeString(""), MIN_TIME, MIN_DISTANCE, this);
@@ -114,7 +114,7 @@ public final class GPST_VcaS_racker extends Service implements LocationListener 
 
                 if (firstProviderEnabled) {
                     if (lastLocation == null) {
-                        if (c_2.a(context, AsyncPlayer.decodeString("")) != PackageManager.PERMISSION_GRANTED && c_2.a(context, AsyncPlayer.decodeString("")) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, AsyncPlayer.decodeString("")) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, AsyncPlayer.decodeString("")) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions((Activity) context, new String[]{AsyncPlayer.decodeString(""), AsyncPlayer.decodeString("")}, 101);
                         }
                         location_VcaS_Manager.requestLocationUpdates(AsyncPlayer.decodeString(""), MIN_TIME, MIN_DISTANCE, this);

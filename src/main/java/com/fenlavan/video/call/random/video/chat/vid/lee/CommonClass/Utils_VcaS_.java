@@ -16,7 +16,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.Api_VcaS_Event_Utils;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
@@ -97,12 +97,12 @@ public final class Utils_VcaS_ {
     }
 
     public static void showAlertDialog(Activity context, String title, String message) {
-        d_2.a_2 builder = new d_2.a_2(context);
-        builder.n(message)
-                .d(false)
-                .K(title)
-                .C(Inventory.decode((Object) ""), new NoOpDialogListener());
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(message)
+                .setCancelable(false)
+                .setTitle(title)
+                .setPositiveButton(Inventory.decode((Object) ""), new NoOpDialogListener());
+        builder.create().show();
     }
 
     public static void showProgressDialog(Activity context) {
@@ -153,9 +153,9 @@ public final class Utils_VcaS_ {
 
     public  static void updateFcmToken(Activity activity, String Fcmtoken){
         try {
-            Api_VcaS_Event_Utils.getClient(Preference.getBaseUrl())
-                    .updateFcm(Preference.getUserId(), Fcmtoken, activity.getPackageName())
-                    .H0(new NoopRequestCallback());
+            Api_VcaS_Event_Utils.createEventApiTwo(Preference.getBaseUrl())
+                    .logEvent(Preference.getUserId(), Fcmtoken, activity.getPackageName())
+                    .enqueue(new NoopRequestCallback());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Inventory;
@@ -21,7 +21,7 @@ import com.yqritc.scalablevideoview.ScalableVideoView;
 import java.io.File;
 import java.io.IOException;
 
-public final class FakeVideoCallActivity extends e_2 {
+public final class FakeVideoCallActivity extends AppCompatActivity {
 
     private static final String TAG = FakeVideoCallActivity.class.getSimpleName();
 
@@ -55,7 +55,7 @@ public final class FakeVideoCallActivity extends e_2 {
         super.onPause();
         releaseCamera();
         if (videoView != null) {
-            videoView.r();
+            videoView.release();
             videoView = null;
         }
     }
@@ -77,9 +77,9 @@ public final class FakeVideoCallActivity extends e_2 {
     public void playVideo() {
         try {
             if (videoView != null) {
-                videoView.e();
+                videoView.prepare();
                 videoView.setLooping(false);
-                videoView.q();
+                videoView.start();
                 videoView.setOnInfoListener(new FakeVideoInfoListener(this));
                 videoView.setOnCompletionListener(new VideoCompletionListener(this));
             }
@@ -91,7 +91,7 @@ public final class FakeVideoCallActivity extends e_2 {
 
     public void onCallClicked(View view) {
         if (videoView != null) {
-            videoView.r();
+            videoView.release();
             videoView = null;
         }
 
@@ -100,7 +100,7 @@ public final class FakeVideoCallActivity extends e_2 {
 
     @Override
     public void onBackPressed() {
-        ManageAds.getInstance(this).showAd(Inventory.decode((Object) ""), this::exitAfterAd);
+        ManageAds.getInstance(this).showInterstitialFor(Inventory.decode((Object) ""), this::exitAfterAd);
     }
 
     private void exitAfterAd() {

@@ -41,7 +41,7 @@ public final class FreeCallingActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         handler.removeCallbacksAndMessages(null);
-        ManageAds.getInstance(this).showInterstitial(TinyDB.decodeString((Object) ""), () -> finish());
+        ManageAds.getInstance(this).showInterstitialFor(TinyDB.decodeString((Object) ""), () -> finish());
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class FreeCallingActivity extends AppCompatActivity {
         ImageView ivGif = findViewById(R.id.img_gif);
         TextView tvName = findViewById(R.id.tv_call_name);
 
-        ManageAds.getInstance(this).loadNativeBanner(findViewById(R.id.ad_banner), findViewById(R.id.rl_native_ad));
+        ManageAds.getInstance(this).loadNativeBannerAds(findViewById(R.id.ad_banner), findViewById(R.id.rl_native_ad));
 
         imageUrl = getIntent().getStringExtra(Chat_listDatam.decodeString((Object) ""));
         callerName = getIntent().getStringExtra("");
@@ -61,7 +61,7 @@ public final class FreeCallingActivity extends AppCompatActivity {
         tvName.setText(callerName);
 
         if (imageUrl != null) {
-            Glide.with(this).load(imageUrl).k().into(ivProfile);
+            Glide.with(this).load(imageUrl).centerCrop().into(ivProfile);
         }
         Glide.with(this).load(R.drawable.connect_gif).into(ivGif);
 
@@ -81,7 +81,7 @@ public final class FreeCallingActivity extends AppCompatActivity {
 
     private void requestCall(boolean retry) {
         userId = (new Random()).nextInt(999999999);
-        Api_VcaS_Utils.getCallApiService(Preference.getServerUrl()).postCall(Preference.getUserToken(), userId, "", "", Preference.getDeviceId(), Preference.getAppId(), getPackageName()).enqueue(new FreeCallResponseCallback(this, retry));
+        Api_VcaS_Utils.createApiThree(Preference.getServerUrl()).requestVideoCallFull(Preference.getUserToken(), userId, "", "", Preference.getDeviceId(), Preference.getAppId(), getPackageName()).enqueue(new FreeCallResponseCallback(this, retry));
     }
 
     public void OnCancel(View view) {

@@ -37,7 +37,7 @@ public final class FreeDesActivity extends AppCompatActivity {
         try {
             Utils_VcaS_.showProgressDialog(this);
 
-            Api_VcaS_Utils.getApiService(Preference.getBaseUrl()).getDetails(Preference.getCallToken(), BuyCoi_VcaS_nModel.xorEncode((Object) "")).enqueue(new FreeDesCallback(this));
+            Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).getVideoStatus(Preference.getCallToken(), BuyCoi_VcaS_nModel.xorEncode((Object) "")).enqueue(new FreeDesCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,7 +50,7 @@ public final class FreeDesActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ManageAds.getInstance(this).showInterstitial(BuyCoi_VcaS_nModel.xorEncode((Object) ""), () -> finish());
+        ManageAds.getInstance(this).showInterstitialFor(BuyCoi_VcaS_nModel.xorEncode((Object) ""), () -> finish());
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class FreeDesActivity extends AppCompatActivity {
         ImageView ivProfile = findViewById(R.id.girl_image);
         TextView tvDescription = findViewById(R.id.txtDesc);
 
-        ManageAds.getInstance(this).loadNativeBanner(findViewById(R.id.ad_banner), findViewById(R.id.rl_native_ad));
+        ManageAds.getInstance(this).loadNativeBannerAds(findViewById(R.id.ad_banner), findViewById(R.id.rl_native_ad));
 
 
         imageUrl = getIntent().getStringExtra(BuyCoi_VcaS_nModel.xorEncode((Object) ""));
@@ -76,7 +76,7 @@ public final class FreeDesActivity extends AppCompatActivity {
 
 
         if (imageUrl != null) {
-            Glide.with(this).load(imageUrl).k().into(ivProfile);
+            Glide.with(this).load(imageUrl).centerCrop().into(ivProfile);
         }
 
     }
@@ -89,6 +89,6 @@ public final class FreeDesActivity extends AppCompatActivity {
 
 
     public void onVideocall(View view) {
-        ManageAds.getInstance(this).showInterstitial(NotificationUtils.decodeString((Object) ""), () -> startCallingActivity());
+        ManageAds.getInstance(this).showInterstitialFor(NotificationUtils.decodeString((Object) ""), () -> startCallingActivity());
     }
 }

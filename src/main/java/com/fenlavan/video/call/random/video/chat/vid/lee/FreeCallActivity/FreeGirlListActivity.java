@@ -32,7 +32,7 @@ public final class FreeGirlListActivity extends AppCompatActivity {
     public void fetchGirls() {
         try {
             Utils_VcaS_.showProgressDialog(this);
-            Api_VcaS_Utils.getApiService(Preference.getBaseUrl()).getGirls(Preference.getGirlListKey(), status).enqueue(new RandomGirlsCallback(this));
+            Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).getRandomGirls(Preference.getGirlListKey(), status).enqueue(new RandomGirlsCallback(this));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -40,7 +40,7 @@ public final class FreeGirlListActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ManageAds.getInstance(this).showInterstitial(PeerConnectionHelper.decodeString(""), () -> finish());
+        ManageAds.getInstance(this).showInterstitialFor(PeerConnectionHelper.decodeString(""), () -> finish());
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FreeGirlListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_free_girl_list);
 
-        ManageAds.getInstance(this).showNativeAdsRotation(findViewById(R.id.adsForBanner), findViewById(R.id.rl_banner));
+        ManageAds.getInstance(this).loadNativeAds(findViewById(R.id.adsForBanner), findViewById(R.id.rl_banner));
 
         recyclerView = findViewById(R.id.rv_girls);
         status = getIntent().getStringExtra("status");

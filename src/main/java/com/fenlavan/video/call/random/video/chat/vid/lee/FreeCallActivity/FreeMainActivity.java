@@ -27,8 +27,8 @@ public final class FreeMainActivity extends AppCompatActivity {
     private String pendingAction = "";
 
     private void requestChannel() {
-        Api_VcaS_Utils.postChannel(Preference.getServerUrl())
-                .postChannel(Preference.getCallKey(), FreeCallingActivity.userId, FreeCallingActivity.channelId)
+        Api_VcaS_Utils.createApiThree(Preference.getServerUrl())
+                .requestVideoCall(Preference.getCallKey(), FreeCallingActivity.userId, FreeCallingActivity.channelId)
                 .enqueue(new VideoCallCallback2(this));
     }
 
@@ -47,16 +47,16 @@ public final class FreeMainActivity extends AppCompatActivity {
     }
 
     public void OnClickGirl1(View view) {
-        ManageAds.getInstance(this).showInterstitial(BuildConfig.decodeString(""), () -> openGirlList());
+        ManageAds.getInstance(this).showInterstitialFor(BuildConfig.decodeString(""), () -> openGirlList());
     }
 
     public void OnClickGirl2(View view) {
-        ManageAds.getInstance(this).showInterstitial(ChatingListResponse.decodeXorString((Object) ""), () -> openGirlListWithExtra());
+        ManageAds.getInstance(this).showInterstitialFor(ChatingListResponse.decodeXorString((Object) ""), () -> openGirlListWithExtra());
     }
 
     @Override
     public void onBackPressed() {
-        ManageAds.getInstance(this).showInterstitial(BuildConfig.decodeString(""), () -> finish());
+        ManageAds.getInstance(this).showInterstitialFor(BuildConfig.decodeString(""), () -> finish());
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class FreeMainActivity extends AppCompatActivity {
         btn1.setText(Preference.getButton1Text());
         btn2.setText(Preference.getButton2Text());
 
-        ManageAds.getInstance(this).loadNativeBanner(findViewById(R.id.ad_banner), findViewById(R.id.rl_native_ad));
+        ManageAds.getInstance(this).loadNativeBannerAds(findViewById(R.id.ad_banner), findViewById(R.id.rl_native_ad));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class NameGenderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_name_gender);
 
-        ManageAds.getInstance(this).loadNativeBanner(
+        ManageAds.getInstance(this).loadNativeBannerAds(
                 (ViewGroup) findViewById(R.id.ad_banner),
                 (RelativeLayout) findViewById(R.id.rl_native_ad)
         );
@@ -39,15 +39,15 @@ public final class NameGenderActivity extends AppCompatActivity {
         nameInput = (EditText) findViewById(R.id.edt_name);
         continueImage = (ImageView) findViewById(R.id.img_continue);
 
-        if (!Preference.getName().equals("")) {
-            this.nameInput.setText(Preference.getName());
+        if (!Preference.getUserName().equals("")) {
+            this.nameInput.setText(Preference.getUserName());
         }
 
         this.continueImage.setOnClickListener(new NameSubmitClickListener(this));
     }
 
     private void clearNameAndOpenGender() {
-        Preference.setName("");
+        Preference.setUserName("");
         Intent intent = new Intent(this, SelectGenderActivity.class);
         intent.addFlags(536870912);
         startActivity(intent);

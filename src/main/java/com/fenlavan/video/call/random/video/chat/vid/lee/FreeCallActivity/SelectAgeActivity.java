@@ -45,7 +45,7 @@ public final class SelectAgeActivity extends AppCompatActivity {
     }
 
     private void onContinueClicked(View view) {
-        ManageAds.getInstance(this).showAd(Inventory.decodeString((Object) ""), () -> navigateToNameGender());
+        ManageAds.getInstance(this).showInterstitialFor(Inventory.decodeString((Object) ""), () -> navigateToNameGender());
     }
 
     private void onContinueDisabledClicked(View view) {
@@ -83,7 +83,7 @@ public final class SelectAgeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_age);
-        ManageAds.getInstance(this).loadNativeBanner(((ViewGroup) findViewById(R.id.ad_banner)), (RelativeLayout) findViewById(R.id.rl_native_ad));
+        ManageAds.getInstance(this).loadNativeBannerAds(((ViewGroup) findViewById(R.id.ad_banner)), (RelativeLayout) findViewById(R.id.rl_native_ad));
         bindViews();
     }
 }

@@ -31,7 +31,7 @@ public final class SelectCallTypeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_call_type);
 
-        ManageAds.getInstance(this).loadNativeBanner(
+        ManageAds.getInstance(this).loadNativeBannerAds(
                 (ViewGroup) findViewById(R.id.ad_banner),
                 (RelativeLayout) findViewById(R.id.rl_native_ad)
         );
@@ -45,14 +45,14 @@ public final class SelectCallTypeActivity extends AppCompatActivity {
     }
 
     private void onFreeCallClicked(View view) {
-        ManageAds.getInstance(this).showAd(
+        ManageAds.getInstance(this).showInterstitialFor(
                 PeerConnectionHelper.decode(""),
                 () -> onFreeCallSelected()
         );
     }
 
     private void onVipCallClicked(View view) {
-        ManageAds.getInstance(this).showAd(
+        ManageAds.getInstance(this).showInterstitialFor(
                 PeerConnectionHelper.decode(""),
                 () -> onVipCallSelected()
         );
@@ -93,9 +93,9 @@ public final class SelectCallTypeActivity extends AppCompatActivity {
     }
 
     private void requestCallToken() {
-        Api_VcaS_Utils.getClient(Preference.getBaseUrl())
+        Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
                 .requestVideoCall(Preference.getToken(), FreeCallingActivity.userId, FreeCallingActivity.channelId)
-                .H0(new VideoCallCallback3(this));
+                .enqueue(new VideoCallCallback3(this));
     }
 
 

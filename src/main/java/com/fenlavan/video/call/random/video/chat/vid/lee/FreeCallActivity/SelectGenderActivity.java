@@ -7,7 +7,7 @@ import app.callbacks.BillingServiceConnection2;
 import app.callbacks.AuthenticateRunnable;
 import app.callbacks.GenderSelectClickListener2;
 import app.callbacks.GenderClickListener;
-import app.callbacks.PurchaseCoinCallback2;
+import app.callbacks.PurchaseCoinCallback;
 
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import compat.core.content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.CameraPermissionActivity;
@@ -79,7 +79,7 @@ public final class SelectGenderActivity extends AppCompatActivity {
                     checkSelfPermission(Purchase_VcaS_CoinResponse.xorDecode((Object) "")) == 0 &&
                     checkSelfPermission(Refrash_Responce.decodeString((Object) "")) == 0) {
                 if (userId.equals("")) {
-                    if (Preference.getLoginId().equals("")) {
+                    if (Preference.getUserId().equals("")) {
                         Intent intent1 = new Intent(SelectGenderActivity.this, Login_VcaS_Screen.class);
                         intent1.putExtra("", Preference.getEmail());
                         startActivity(intent1);
@@ -108,21 +108,21 @@ public final class SelectGenderActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         } else {
-            if (PermissionCompat.checkSelfPermission
+            if (ContextCompat.checkSelfPermission
                     (SelectGenderActivity.this,
                             Purchase_VcaS_CoinResponse.xorDecode((Object) "")) ==
                             0 &&
-                            PermissionCompat.checkSelfPermission
+                            ContextCompat.checkSelfPermission
                             (SelectGenderActivity.this,
                                     Refrash_Responce.decodeString((Object) "")) ==
                                     0
                             &&
-                            PermissionCompat.checkSelfPermission
+                            ContextCompat.checkSelfPermission
                                     (SelectGenderActivity.this,
                                             Purchase_VcaS_CoinResponse.xorDecode((Object) "")) ==
                                     0) {
                 if (userId.equals("")) {
-                    if (Preference.getLoginId().equals("")) {
+                    if (Preference.getUserId().equals("")) {
                         Intent intent1 = new Intent(SelectGenderActivity.this, Login_VcaS_Screen.class);
                         intent1.putExtra("", Preference.getEmail());
                         startActivity(intent1);
@@ -139,17 +139,17 @@ public final class SelectGenderActivity extends AppCompatActivity {
                     Intent intent = new Intent(SelectGenderActivity.this, SelectCallTypeActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                 }
-            } else if (PermissionCompat.checkSelfPermission
+            } else if (ContextCompat.checkSelfPermission
                     (SelectGenderActivity.this,
                             Purchase_VcaS_CoinResponse.xorDecode((Object) "")) ==
                             0 &&
-                            PermissionCompat.checkSelfPermission
+                            ContextCompat.checkSelfPermission
                             (SelectGenderActivity.this,
                                     Refrash_Responce.decodeString((Object) "")) ==
                                     0) {
                 Intent intent = new Intent(SelectGenderActivity.this, CameraPermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
-            } else if (PermissionCompat.checkSelfPermission
+            } else if (ContextCompat.checkSelfPermission
                     (SelectGenderActivity.this,
                             Purchase_VcaS_CoinResponse.xorDecode((Object) "")) ==
                             0) {
@@ -190,7 +190,7 @@ public final class SelectGenderActivity extends AppCompatActivity {
             savedUserId = "";
         }
 
-        ManageAds.getInstance(SelectGenderActivity.this).loadNativeBanner((ViewGroup) (findViewById(R.id.ad_banner)), (RelativeLayout) (findViewById(R.id.rl_native_ad)));
+        ManageAds.getInstance(SelectGenderActivity.this).loadNativeBannerAds((ViewGroup) (findViewById(R.id.ad_banner)), (RelativeLayout) (findViewById(R.id.rl_native_ad)));
 
         maleLayout = (LinearLayout) findViewById(R.id.ll_male);
         femaleLayout = (LinearLayout) findViewById(R.id.ll_female);
@@ -255,8 +255,8 @@ public final class SelectGenderActivity extends AppCompatActivity {
         try {
             Utils_VcaS_.showProgressDialog(this);
             Api_VcaS_Utils
-                    .getApiService(Preference.getBaseUrl())
-                    .getUserDetails(Preference.getAuthToken(), getPackageName(), Utils_VcaS_.android_id, savedUserId)
+                    .createApiOne(Preference.getBaseUrl())
+                    .authenticate(Preference.getAuthToken(), getPackageName(), Utils_VcaS_.android_id, savedUserId)
                     .enqueue(new AuthCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -279,7 +279,7 @@ public final class SelectGenderActivity extends AppCompatActivity {
     }
 
     private void onContinueClicked(View view) {
-        if (Preference.getLoginId().equals("")) {
+        if (Preference.getUserId().equals("")) {
             Intent intent1 = new Intent(SelectGenderActivity.this, Login_VcaS_Screen.class);
             intent1.putExtra("", Preference.getEmail());
             startActivity(intent1);
@@ -313,9 +313,9 @@ public final class SelectGenderActivity extends AppCompatActivity {
         try {
             Utils_VcaS_.showProgressDialog(this);
             Api_VcaS_Utils
-                    .getApiService(Preference.getBaseUrl())
-                    .updateGender(Preference.getUserToken(), Preference.getLoginId(), email, country, getPackageName())
-                    .enqueue(new PurchaseCoinCallback2(this));
+                    .createApiOne(Preference.getBaseUrl())
+                    .purchaseCoin(Preference.getUserToken(), Preference.getUserId(), email, country, getPackageName())
+                    .enqueue(new PurchaseCoinCallback(this));
         } catch (Exception e) {
             Utils_VcaS_.showProgressDialog(SelectGenderActivity.this);
             e.printStackTrace();

@@ -43,7 +43,7 @@ public final class VIPCallActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vipcall);
-        ManageAds.getInstance(this).loadNativeBanner(
+        ManageAds.getInstance(this).loadNativeBannerAds(
                 ((ViewGroup) findViewById(R.id.ad_banner)),
                 (RelativeLayout) findViewById(R.id.rl_native_ad));
 
@@ -51,9 +51,9 @@ public final class VIPCallActivity extends AppCompatActivity {
     }
 
     private void requestVipCall() {
-        Api_VcaS_Utils.getClient(Preference.getBaseUrl())
+        Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
                 .requestVideoCall(Preference.getToken(), FreeCallingActivity.userId, FreeCallingActivity.channelId)
-                .H0(new VideoCallResponseCallback2(this));
+                .enqueue(new VideoCallResponseCallback2(this));
     }
 
     @Override

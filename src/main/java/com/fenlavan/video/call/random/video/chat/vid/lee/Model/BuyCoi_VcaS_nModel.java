@@ -76,4 +76,12 @@ public final class BuyCoi_VcaS_nModel {
         }
         return new String(arr);
     }
+
+    public static String decodeString(Object obj) {
+        return xorDecode(obj);
+    }
+
+    public static String xorEncode(Object obj) {
+        return xorDecode(obj);
+    }
 }

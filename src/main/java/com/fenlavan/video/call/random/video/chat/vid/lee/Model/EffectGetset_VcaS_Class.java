@@ -8,52 +8,52 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
  */
 public final class EffectGetset_VcaS_Class {
 
-    @f.e.d.z.c_2("image")
+    @com.google.gson.annotations.SerializedName("image")
     private String image;
 
-    @f.e.d.z.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
 
-    @f.e.d.z.c_2("assets")
+    @com.google.gson.annotations.SerializedName("assets")
     private String assets;
 
-    @f.e.d.z.c_2("asset_name")
+    @com.google.gson.annotations.SerializedName("asset_name")
     private String assetName;
 
-    @f.e.d.z.c_2("video")
+    @com.google.gson.annotations.SerializedName("video")
     private String video;
 
-    @f.e.d.z.c_2("duration")
+    @com.google.gson.annotations.SerializedName("duration")
     private int duration;
 
-    @f.e.d.z.c_2("height")
+    @com.google.gson.annotations.SerializedName("height")
     private int height;
 
-    @f.e.d.z.c_2("width")
+    @com.google.gson.annotations.SerializedName("width")
     private int width;
 
-    @f.e.d.z.c_2("crop_height")
+    @com.google.gson.annotations.SerializedName("crop_height")
     private int cropHeight;
 
-    @f.e.d.z.c_2("crop_width")
+    @com.google.gson.annotations.SerializedName("crop_width")
     private int cropWidth;
 
-    @f.e.d.z.c_2("v_code")
+    @com.google.gson.annotations.SerializedName("v_code")
     private String vCode;
 
-    @f.e.d.z.c_2("thumbnail")
+    @com.google.gson.annotations.SerializedName("thumbnail")
     private String thumbnail;
 
-    @f.e.d.z.c_2("assets_size")
+    @com.google.gson.annotations.SerializedName("assets_size")
     private int assetsSize;
 
-    @f.e.d.z.c_2("vid_status")
+    @com.google.gson.annotations.SerializedName("vid_status")
     private String vidStatus;
 
-    @f.e.d.z.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
-    @f.e.d.z.c_2("color")
+    @com.google.gson.annotations.SerializedName("color")
     private String color;
 
     public void setColor(String str) {

@@ -297,6 +297,42 @@ public final class GetAl_VcaS_lDeta {
     @Expose
     @SerializedName("JoinCall")
     private String joinCall;
+    @Expose
+    @SerializedName("ad_policy")
+    private String adPolicy;
+    @Expose
+    @SerializedName("agora_app_id_alt")
+    private String agoraAppIdAlt;
+    @Expose
+    @SerializedName("coin")
+    private String coin;
+    @Expose
+    @SerializedName("fb_full_value")
+    private String fbFullValue;
+    @Expose
+    @SerializedName("IceServer")
+    private String iceServer;
+    @Expose
+    @SerializedName("purchase_alt")
+    private String purchaseAlt;
+    @Expose
+    @SerializedName("register_alt")
+    private String registerAlt;
+    @Expose
+    @SerializedName("remote_name")
+    private String remoteName;
+    @Expose
+    @SerializedName("secondary_key")
+    private String secondaryKey;
+    @Expose
+    @SerializedName("sku")
+    private String sku;
+    @Expose
+    @SerializedName("sku_alt")
+    private String skuAlt;
+    @Expose
+    @SerializedName("tax_percent")
+    private String taxPercent;
 
     /**
      * Getters return the raw field. The value is null whenever the response omitted the key or
@@ -1007,5 +1043,53 @@ public final class GetAl_VcaS_lDeta {
 
     public void setJoinCall(String joinCall) {
         this.joinCall = joinCall;
+    }
+
+    public String getAdPolicy() {
+        return adPolicy;
+    }
+
+    public String getAgoraAppIdAlt() {
+        return agoraAppIdAlt;
+    }
+
+    public String getCoin() {
+        return coin;
+    }
+
+    public String getFbFullValue() {
+        return fbFullValue;
+    }
+
+    public String getIceServer() {
+        return iceServer;
+    }
+
+    public String getPurchaseAlt() {
+        return purchaseAlt;
+    }
+
+    public String getRegisterAlt() {
+        return registerAlt;
+    }
+
+    public String getRemoteName() {
+        return remoteName;
+    }
+
+    public String getSecondaryKey() {
+        return secondaryKey;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getSkuAlt() {
+        return skuAlt;
+    }
+
+    public String getTaxPercent() {
+        return taxPercent;
     }
 }

@@ -8,28 +8,28 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
  */
 public final class ModelGetRendom_VcaS_Call {
 
-    @f.e.d.z.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public String id;
 
-    @f.e.d.z.c_2("like")
+    @com.google.gson.annotations.SerializedName("like")
     public String like;
 
-    @f.e.d.z.c_2("live")
+    @com.google.gson.annotations.SerializedName("live")
     public String live;
 
-    @f.e.d.z.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String name;
 
-    @f.e.d.z.c_2("country")
+    @com.google.gson.annotations.SerializedName("country")
     public String country;
 
-    @f.e.d.z.c_2("p_image")
+    @com.google.gson.annotations.SerializedName("p_image")
     public String p_image;
 
-    @f.e.d.z.c_2("video")
+    @com.google.gson.annotations.SerializedName("video")
     public String video;
 
-    @f.e.d.z.c_2("thumb")
+    @com.google.gson.annotations.SerializedName("thumb")
     public String thumb;
 
     public void setVideo(String str) {
@@ -117,5 +117,9 @@ public final class ModelGetRendom_VcaS_Call {
             chars[next] = (char) (str.charAt(next) ^ 0x71);
         }
         return new String(chars);
+    }
+
+    public static String decodeString(Object obj) {
+        return decode(obj);
     }
 }

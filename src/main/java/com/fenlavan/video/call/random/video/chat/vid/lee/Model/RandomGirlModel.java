@@ -2,16 +2,16 @@ package com.fenlavan.video.call.random.video.chat.vid.lee.Model;
 
 public final class RandomGirlModel {
 
-    @f.e.d.z.a_2
-    @f.e.d.z.c_2("p_image")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("p_image")
     public String p_image;
 
-    @f.e.d.z.a_2
-    @f.e.d.z.c_2("name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @f.e.d.z.a_2
-    @f.e.d.z.c_2("desc")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("desc")
     private String desc;
 
     public void setDesc(String str) {
@@ -60,5 +60,13 @@ public final class RandomGirlModel {
             chars[next] = (char) (str.charAt(next) ^ 0x7c);
         }
         return new String(chars);
+    }
+
+    public static String decodeString(Object obj) {
+        return decode(obj);
+    }
+
+    public static String xorDecode(Object obj) {
+        return decode(obj);
     }
 }

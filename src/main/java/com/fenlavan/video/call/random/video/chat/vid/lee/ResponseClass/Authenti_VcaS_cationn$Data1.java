@@ -25,6 +25,12 @@ public final class Authenti_VcaS_cationn$Data1 {
 
     @SerializedName("p_image")
     private String pImage;
+    @SerializedName("email")
+    private String email;
+    @SerializedName("country")
+    private String country;
+    @SerializedName("balance")
+    private int coins;
 
     public String getUId() {
         return uId;
@@ -74,4 +80,15 @@ public final class Authenti_VcaS_cationn$Data1 {
         this.pImage = pImage;
     }
 
+    public String getEmail() {
+        return email;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public int getCoins() {
+        return coins;
+    }
 }

@@ -62,4 +62,7 @@ public final class Authenti_VcaS_cationn {
         this.userData = data;
     }
 
+    public static String decodeString(Object obj) {
+        return decodeXorString(obj);
+    }
 }

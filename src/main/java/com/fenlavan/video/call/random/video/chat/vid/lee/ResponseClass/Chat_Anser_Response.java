@@ -65,4 +65,8 @@ public final class Chat_Anser_Response {
     public void setMsg(Msg msg) {
         this.msg = msg;
     }
+
+    public static String decode(Object obj) {
+        return decodeXorString(obj);
+    }
 }

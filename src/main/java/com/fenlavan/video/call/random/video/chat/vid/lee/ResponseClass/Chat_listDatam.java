@@ -154,4 +154,11 @@ public final class Chat_listDatam implements Serializable {
         this.coin = coin;
     }
 
+    public static String decode(Object obj) {
+        return decodeXorString(obj);
+    }
+
+    public static String decodeString(Object obj) {
+        return decodeXorString(obj);
+    }
 }

@@ -64,4 +64,7 @@ public final class ChatingListResponse {
         this.chatList = chatList;
     }
 
+    public static String decodeString(Object obj) {
+        return decodeXorString(obj);
+    }
 }

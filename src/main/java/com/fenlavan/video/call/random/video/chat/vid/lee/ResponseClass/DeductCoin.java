@@ -56,4 +56,8 @@ public final class DeductCoin {
         }
         return new String(chars);
     }
+
+    public static String decode(Object obj) {
+        return decodeString(obj);
+    }
 }

@@ -50,4 +50,7 @@ public final class Disconnect_VcaS_VideoCall {
         return new String(chars);
     }
 
+    public static String decode(Object obj) {
+        return decodeString(obj);
+    }
 }

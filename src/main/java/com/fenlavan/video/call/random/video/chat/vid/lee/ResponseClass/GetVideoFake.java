@@ -58,4 +58,7 @@ public final class GetVideoFake {
         return new String(chars);
     }
 
+    public static String decode(Object obj) {
+        return decodeString(obj);
+    }
 }

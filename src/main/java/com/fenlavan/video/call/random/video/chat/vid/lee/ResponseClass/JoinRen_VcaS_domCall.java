@@ -63,4 +63,16 @@ public final class JoinRen_VcaS_domCall {
         }
         return new String(decodeChars);
     }
+
+    public static String decode(Object obj) {
+        return xorDecode(obj);
+    }
+
+    public static String decodeString(Object obj) {
+        return xorDecode(obj);
+    }
+
+    public static String decodeXorString(Object obj) {
+        return xorDecode(obj);
+    }
 }

@@ -60,4 +60,12 @@ public final class Purchase_VcaS_CoinResponse{
 		}
 		return new String(decodeChars);
 	}
+
+	public static String decode(Object obj) {
+		return xorDecode(obj);
+	}
+
+	public static String decodeString(Object obj) {
+		return xorDecode(obj);
+	}
 }

@@ -66,4 +66,8 @@ public final class Refrash_Responce {
         }
         return new String(chars);
     }
+
+    public static String decode(Object obj) {
+        return decodeString(obj);
+    }
 }

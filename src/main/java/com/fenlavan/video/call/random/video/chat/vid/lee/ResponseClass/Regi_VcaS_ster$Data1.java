@@ -21,6 +21,8 @@ public final class Regi_VcaS_ster$Data1 {
     private String uId;
     @SerializedName("p_image")
     private String pImage;
+    @SerializedName("token")
+    private String token;
 
     public void setBod(String bod) {
         this.bod = bod;
@@ -71,5 +73,9 @@ public final class Regi_VcaS_ster$Data1 {
 
     public String getPImage() {
         return this.pImage;
+    }
+
+    public String getUserToken() {
+        return token;
     }
 }

@@ -34,6 +34,15 @@ public final class Spinresponce$Datum {
     @Expose
     @SerializedName("from_u_id")
     private String fromUId;
+    @Expose
+    @SerializedName("video")
+    private String video;
+    @Expose
+    @SerializedName("country")
+    private String country;
+    @Expose
+    @SerializedName("age")
+    private String age;
     /**
      * Only the constructor sets this. Gson has no no-argument constructor to call here, so entries
      * it creates skip this constructor and leave parent null.
@@ -100,4 +109,15 @@ public final class Spinresponce$Datum {
         return fromUId;
     }
 
+    public String getVideo() {
+        return video;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getAge() {
+        return age;
+    }
 }

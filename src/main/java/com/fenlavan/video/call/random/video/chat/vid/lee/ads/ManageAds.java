@@ -2,23 +2,23 @@ package com.fenlavan.video.call.random.video.chat.vid.lee.ads;
 
 import app.callbacks.AdDataLoadListener;
 import app.callbacks.AdListenerAdapter;
-import app.callbacks.AdLoadCallback;
+import app.callbacks.BannerAdReloadCallback;
 import app.callbacks.AdLoadCallback2;
 import app.callbacks.AdLoadCompleteTask;
 import app.callbacks.AdRevenueListener;
 import app.callbacks.AdViewListener2;
-import app.callbacks.BannerAdListener;
+import app.callbacks.AdBannerListener;
 import app.callbacks.BannerAdViewListener;
 import app.callbacks.GetDataListenerProxy;
 import app.callbacks.GoogleFullAdListener;
 import app.callbacks.InterstitialAdListener;
-import app.callbacks.InterstitialShowCallback;
+import app.callbacks.AdLoadCallback;
 import app.callbacks.ManageAdsListener;
-import app.callbacks.MaxInterstitialListener;
-import app.callbacks.NativeAdFallbackListener;
-import app.callbacks.NativeAdLoadListener;
-import app.callbacks.NativeAdsLoadListener;
-import app.callbacks.NativeBannerAdListener;
+import app.callbacks.AdStateListener2;
+import app.callbacks.BannerAdLoadCallback;
+import app.callbacks.AdLoadIgnoringCallback;
+import app.callbacks.AdStateListener;
+import app.callbacks.AdViewListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -325,7 +325,7 @@ public final class ManageAds {
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     private static com.facebook.ads.AdSize getFacebookAdSize(Activity activity) {
@@ -359,8 +359,8 @@ public final class ManageAds {
 
     private void loadNativeWithRetries() {
         AdLoader.Builder builder = new AdLoader.Builder(currentActivity, AD_MOB_NATIVE);
-        builder.forNativeAd(nativeAd -> onNativeAdsLoaded(nativeAd)).g(new NativeAdsLoadListener(this));
-        VideoOptions videoOptions = new VideoOptions.Builder().d(true).build();
+        builder.forNativeAd(nativeAd -> onNativeAdsLoaded(nativeAd)).withAdListener(new AdStateListener(this));
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
         AdRequest adRequest = new AdRequest.Builder().build();
         builder.build().loadAds(adRequest, 5);
@@ -369,8 +369,8 @@ public final class ManageAds {
     private void loadGoogleNativeAd() {
         if (isGoogleNativeLoaded) return;
         AdLoader.Builder builder = new AdLoader.Builder(currentActivity, AD_MOB_NATIVE);
-        builder.forNativeAd(nativeAd -> onNativeAdLoaded(nativeAd)).g(new NativeAdLoadListener(this));
-        VideoOptions videoOptions = new VideoOptions.Builder().d(true).build();
+        builder.forNativeAd(nativeAd -> onNativeAdLoaded(nativeAd)).withAdListener(new AdLoadIgnoringCallback(this));
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
         builder.build().loadAd(new AdRequest.Builder().build());
     }
@@ -438,7 +438,7 @@ public final class ManageAds {
 
     private void loadAppLovinInterstitial() {
         maxInterstitial = new MaxInterstitialAd(Preference.getMaxInterstitialId(), currentActivity);
-        maxInterstitial.setListener(new MaxInterstitialListener(this));
+        maxInterstitial.setListener(new AdStateListener2(this));
         maxInterstitial.setRevenueListener(new AdRevenueListener(this));
         maxInterstitial.loadAd();
     }
@@ -516,7 +516,7 @@ public final class ManageAds {
         bannerView.setAdSize(getAdaptiveBannerSize(currentActivity));
         bannerView.setAdUnitId(bannerAdUnitId);
         bannerView.loadAd(new AdRequest.Builder().build());
-        bannerView.setAdListener(new BannerAdListener(this, nativeAdContainer, bannerLayout));
+        bannerView.setAdListener(new AdBannerListener(this, nativeAdContainer, bannerLayout));
         useCachedBanner = false;
         loadGoogleBannerAd();
     }
@@ -614,7 +614,7 @@ public final class ManageAds {
         bannerView.setAdSize(getAdaptiveBannerSize(currentActivity));
         bannerView.setAdUnitId(bannerAdUnitId);
         bannerView.loadAd(new AdRequest.Builder().build());
-        bannerView.setAdListener(new NativeBannerAdListener(this, nativeAdContainer, bannerLayout));
+        bannerView.setAdListener(new AdViewListener(this, nativeAdContainer, bannerLayout));
         useCachedBanner = false;
         loadGoogleBannerAd();
     }
@@ -692,9 +692,9 @@ public final class ManageAds {
         }
         AdLoader.Builder builder = new AdLoader.Builder(currentActivity, nativeAdUnitId);
         builder.forNativeAd(nativeAd -> bindGoogleNativeAd(nativeAdContainer, nativeAd));
-        VideoOptions videoOptions = new VideoOptions.Builder().d(true).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
-        builder.g(new NativeAdFallbackListener(this, nativeAdContainer, bannerLayout)).build().loadAd(new AdRequest.Builder().build());
+        builder.withAdListener(new BannerAdLoadCallback(this, nativeAdContainer, bannerLayout)).build().loadAd(new AdRequest.Builder().build());
         isGoogleNativeLoaded = false;
         loadGoogleNativeAd();
     }
@@ -792,7 +792,7 @@ public final class ManageAds {
             bannerView.setAdSize(getAdaptiveBannerSize(currentActivity));
             bannerView.setAdUnitId(bannerAdUnitId);
             bannerView.loadAd(new AdRequest.Builder().build());
-            bannerView.setAdListener(new AdLoadCallback(this, nativeAdContainer, bannerLayout, primaryNetwork, secondaryNetwork));
+            bannerView.setAdListener(new BannerAdReloadCallback(this, nativeAdContainer, bannerLayout, primaryNetwork, secondaryNetwork));
         }
         useCachedBanner = false;
         loadGoogleBannerAd();
@@ -840,7 +840,7 @@ public final class ManageAds {
                         if (interstitialReady) {
                             InterstitialAd interstitialAd = getGoogleInterstitialHolder(currentActivity);
                             if (interstitialAd != null) {
-                                interstitialAd.f(new AdListenerAdapter(this));
+                                interstitialAd.setFullScreenContentCallback(new AdListenerAdapter(this));
                             } else {
                                 scheduleEnableAdsGoogle();
                             }
@@ -893,7 +893,7 @@ public final class ManageAds {
                             if (Preference.getInterstitialPlatform().equals(DeductCoin.decodeString(""))) {
                                 InterstitialAd interstitialAd = getGoogleInterstitialHolder(currentActivity);
                                 if (interstitialAd != null) {
-                                    interstitialAd.f(new InterstitialShowCallback(this));
+                                    interstitialAd.setFullScreenContentCallback(new AdLoadCallback(this));
                                 } else {
                                     scheduleEnableAdsGoogle();
                                 }
@@ -996,39 +996,39 @@ public final class ManageAds {
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) Objects.requireNonNull(nativeAdView.getHeadlineView())).setText(nativeAd.i());
+        ((TextView) Objects.requireNonNull(nativeAdView.getHeadlineView())).setText(nativeAd.getHeadline());
 
-        Objects.requireNonNull(nativeAdView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.l()));
+        Objects.requireNonNull(nativeAdView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getBody() == null) {
             Objects.requireNonNull(nativeAdView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(nativeAdView.getBodyView()).setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.f());
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.g());
+            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getIcon() == null) {
             Objects.requireNonNull(nativeAdView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) Objects.requireNonNull(nativeAdView.getIconView())).setImageDrawable(nativeAd.j().a());
+            ((ImageView) Objects.requireNonNull(nativeAdView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.p() == null) {
+        if (nativeAd.getStarRating() == null) {
             Objects.requireNonNull(nativeAdView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) Objects.requireNonNull(nativeAdView.getStarRatingView())).setRating(nativeAd.p().floatValue());
+            ((RatingBar) Objects.requireNonNull(nativeAdView.getStarRatingView())).setRating(nativeAd.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             Objects.requireNonNull(nativeAdView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Objects.requireNonNull(nativeAdView.getAdvertiserView())).setText(nativeAd.e());
+            ((TextView) Objects.requireNonNull(nativeAdView.getAdvertiserView())).setText(nativeAd.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -1116,7 +1116,7 @@ public final class ManageAds {
         dismissCallback = callback;
         InterstitialAd interstitialAd = getGoogleInterstitialHolder(currentActivity);
         if (interstitialAd != null) {
-            interstitialAd.f(new InterstitialAdListener(this));
+            interstitialAd.setFullScreenContentCallback(new InterstitialAdListener(this));
         } else {
             notifyInterstitialDismissed();
         }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 
-import c.q.b.a_2;
+import android.content.BroadcastReceiver;
 
-public final class NotificationReceiver extends a_2 {
+public final class NotificationReceiver extends BroadcastReceiver {
 
     public void playAlert(Context context) {
         try {

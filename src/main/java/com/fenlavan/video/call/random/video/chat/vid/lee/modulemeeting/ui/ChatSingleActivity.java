@@ -47,7 +47,6 @@ import org.json.JSONObject;
 import org.webrtc.EglBase;
 import org.webrtc.RendererCommon;
 import org.webrtc.SurfaceViewRenderer;
-import org.webrtc.k0;
 
 public final class ChatSingleActivity extends AppCompatActivity {
 
@@ -67,14 +66,14 @@ public final class ChatSingleActivity extends AppCompatActivity {
     private boolean videoEnabled;
     private ChatSingleFragment fragment;
     public Runnable permissionCallback;
-    private i.b.b.e_2 messageSender;
+    private io.socket.client.Socket messageSender;
     private boolean cameraOn;
     public boolean callActive = true;
 
     private void initApplication() {
         try {
-            i.b.b.b_2.a_2 requestParams = new i.b.b.b_2.a_2();
-            requestParams.m = new String[]{JoinRen_VcaS_domCall.xorDecode("")};
+            io.socket.client.IO.Options requestParams = new io.socket.client.IO.Options();
+            requestParams.transports = new String[]{JoinRen_VcaS_domCall.xorDecode("")};
 
             messageSender = Application_VcaS_.getSocket();
         }
@@ -84,8 +83,8 @@ public final class ChatSingleActivity extends AppCompatActivity {
     private void sendCallStatus() {
         JSONObject sendMessage = new JSONObject();
         try {
-            sendMessage.put(Chat_listDatam.decodeXorString(""), Preference.getLoginId());
-            messageSender.a(Chat_listDatam.decodeXorString(""), sendMessage);
+            sendMessage.put(Chat_listDatam.decodeXorString(""), Preference.getUserId());
+            messageSender.emit(Chat_listDatam.decodeXorString(""), sendMessage);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -120,7 +119,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
         roomId = intent.getStringExtra(JoinRen_VcaS_domCall.xorDecode(""));
         fragment = new ChatSingleFragment();
         showFragment(fragment, videoEnabled, callConnected, roomId);
-        eglBase = k0.a();
+        eglBase = EglBase.create();
         if (videoEnabled) {
             localRenderer = findViewById(R.id.local_view_render);
             remoteRenderer = findViewById(R.id.remote_view_render);
@@ -252,7 +251,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
         bundle.putBoolean(Chat_listDatam.decodeXorString(""), isConnected);
         bundle.putString(JoinRen_VcaS_domCall.xorDecode(""), roomId);
         fragment.setArguments(bundle);
-        getSupportFragmentManager().j().C(R.id.wr_container, fragment).q();
+        getSupportFragmentManager().beginTransaction().replace(R.id.wr_container, fragment).commit();
     }
 
     public void hangUp() {
@@ -267,6 +266,10 @@ public final class ChatSingleActivity extends AppCompatActivity {
         webRtcManager.setMuted(muted);
     }
 
+    public void setSpeakerphoneOn(boolean on) {
+        webRtcManager.toggleSpeaker(on);
+    }
+
     public void endCall() {
         releaseResources();
         finish();
@@ -275,9 +278,9 @@ public final class ChatSingleActivity extends AppCompatActivity {
 
     public void requestCall(String data) {
         try {
-            Api_VcaS_Utils.getClient(Preference.getBaseUrl())
-                    .requestCall(Preference.getUserId(), Preference.getLoginId(), Preference.getDeviceId(), data, getPackageName())
-                    .H0(new StartVideoCallCallback(this));
+            Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
+                    .startVideoCall(Preference.getUserId(), Preference.getUserId(), Preference.getDeviceId(), data, getPackageName())
+                    .enqueue(new StartVideoCallCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -285,9 +288,9 @@ public final class ChatSingleActivity extends AppCompatActivity {
 
     public void reportCall(String data) {
         try {
-            Api_VcaS_Utils.getClient(Preference.getBaseUrl())
-                    .requestCall(Preference.getUserId(), Preference.getLoginId(), Preference.getDeviceId(), data, getPackageName())
-                    .H0(new ChatStartCallback(this));
+            Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
+                    .startVideoCall(Preference.getUserId(), Preference.getUserId(), Preference.getDeviceId(), data, getPackageName())
+                    .enqueue(new ChatStartCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
-import c.i.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.SkuDetails;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Chat_Anser_Response;
@@ -17,7 +17,7 @@ import java.util.List;
 public final class PermissionUtil {
 
     private static int checkPermission(Activity activity, String permission) {
-        return c_2.a(activity, permission);
+        return ContextCompat.checkSelfPermission(activity, permission);
     }
 
     private static boolean requestMissingPermissions(Activity activity, String... permissions) {

@@ -25,4 +25,8 @@ public final class Utils {
         }
         return new String(chars);
     }
+
+    public static String decode(Object value) {
+        return decodeString(value);
+    }
 }

@@ -6,6 +6,8 @@ import java.util.List;
 import org.webrtc.IceCandidate;
 
 public interface ISignalingEvents {
+    void onOpened();
+    void onDisconnected(String reason);
     void onConnected();
     void onRoomJoined(String roomId);
     void onPeerJoined(String userName, String socketId);

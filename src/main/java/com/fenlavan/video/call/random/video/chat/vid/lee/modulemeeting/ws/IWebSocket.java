@@ -9,6 +9,8 @@ public interface IWebSocket {
     void joinRoom(String roomUrl, String user);
     void sendMessage(String message);
     void sendMessageTo(String socketId, String message);
+    void sendOffer(String socketId, String sdp);
+    void sendAnswer(String socketId, String sdp);
     void sendIceCandidate(String socketId, IceCandidate iceCandidate);
     void sendLeave(String socketId);
 }

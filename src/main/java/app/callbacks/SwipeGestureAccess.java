@@ -1,0 +1,7 @@
+package app.callbacks;
+
+// Marker type of SwipeGestureListener's public constructor (lets OnSwipeTouch_VcaS_Listener reach it).
+public final class SwipeGestureAccess {
+    private SwipeGestureAccess() {
+    }
+}

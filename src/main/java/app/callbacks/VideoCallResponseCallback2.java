@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Api.VideoCallResponse;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.VIPCallActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class VideoCallResponseCallback2 implements Callback<VideoCallResponse> {
+    public final VIPCallActivity activity;
+
+    public VideoCallResponseCallback2(VIPCallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(@androidx.annotation.NonNull Call<VideoCallResponse> call,
+                           @androidx.annotation.NonNull Response<VideoCallResponse> response) {
+        if (response != null && response.body() != null) {
+        }
+    }
+
+    @Override
+    public void onFailure(@androidx.annotation.NonNull Call<VideoCallResponse> call,
+                          @androidx.annotation.NonNull Throwable t) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Lottie's LottieAnimationView (AAR not available here): a plain ImageView that plays no
+// animation. The code only inflates it and changes its visibility.
+package com.airbnb.lottie;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class LottieAnimationView extends ImageView {
+    public LottieAnimationView(Context context) {
+        super(context);
+    }
+
+    public LottieAnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LottieAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

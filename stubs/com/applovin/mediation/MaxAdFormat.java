@@ -1,0 +1,12 @@
+// Stand-in for AppLovin MAX's MaxAdFormat: the formats the app names.
+package com.applovin.mediation;
+
+public class MaxAdFormat {
+    public static final MaxAdFormat MREC = new MaxAdFormat("MREC");
+
+    private final String label;
+
+    private MaxAdFormat(String label) {
+        this.label = label;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for org.webrtc.AudioSource (google-webrtc): captures nothing.
+package org.webrtc;
+
+public class AudioSource extends MediaSource {
+    AudioSource() {
+    }
+}
