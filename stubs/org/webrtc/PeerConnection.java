@@ -236,8 +236,11 @@ public class PeerConnection {
             }
             boolean sendAudio = hasLocal(MediaStreamTrack.AUDIO_TRACK_KIND);
             boolean sendVideo = hasLocal(MediaStreamTrack.VIDEO_TRACK_KIND);
-            boolean recvAudio = constraint(constraints, "OfferToReceiveAudio");
-            boolean recvVideo = constraint(constraints, "OfferToReceiveVideo");
+            // An OfferToReceive* constraint left out means: receive that kind if sending it.
+            Boolean audioWanted = constraint(constraints, "OfferToReceiveAudio");
+            Boolean videoWanted = constraint(constraints, "OfferToReceiveVideo");
+            boolean recvAudio = audioWanted != null ? audioWanted : sendAudio;
+            boolean recvVideo = videoWanted != null ? videoWanted : sendVideo;
             List<Sdp.Section> sections = new ArrayList<>();
             if (sendAudio || recvAudio) {
                 sections.add(new Sdp.Section(MediaStreamTrack.AUDIO_TRACK_KIND, String.valueOf(sections.size()), Sdp.direction(sendAudio, recvAudio)));
@@ -457,9 +460,9 @@ public class PeerConnection {
         return null;
     }
 
-    private static boolean constraint(MediaConstraints constraints, String key) {
+    private static Boolean constraint(MediaConstraints constraints, String key) {
         if (constraints == null) {
-            return false;
+            return null;
         }
         for (MediaConstraints.KeyValuePair pair : constraints.mandatory) {
             if (key.equals(pair.getKey())) {
@@ -471,7 +474,7 @@ public class PeerConnection {
                 return Boolean.parseBoolean(pair.getValue());
             }
         }
-        return false;
+        return null;
     }
 
     private String writeSdp(List<Sdp.Section> sections, String setup) {

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.h_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
-public final class BillingListener implements c_2 {
+public final class BillingListener implements AcknowledgePurchaseResponseListener {
     public final PurchaseListener owner;
 
     public BillingListener(PurchaseListener owner) {
@@ -11,6 +11,6 @@ public final class BillingListener implements c_2 {
     }
 
     @Override
-    public void c(h_2 responseCode) {
+    public void onAcknowledgePurchaseResponse(BillingResult responseCode) {
     }
 }

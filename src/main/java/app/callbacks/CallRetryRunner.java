@@ -12,6 +12,6 @@ public final class CallRetryRunner implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Calling_Activity calling_Activity = this.activity;
-        Calling_Activity.joinCallForActivity(calling_Activity, true, Calling_Activity.getRemoteAvatar(calling_Activity));
+        Calling_Activity.requestCall(calling_Activity, true, Calling_Activity.getRemoteAvatar(calling_Activity));
     }
 }

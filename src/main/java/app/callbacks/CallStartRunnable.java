@@ -17,18 +17,18 @@ public final class CallStartRunnable implements Runnable {
     // Starts the call if the balance covers its cost, otherwise opens the balance screen.
     @Override
     public void run() {
-        if (activity.callState.equals("")) {
+        if (activity.remoteNameValue.equals("")) {
             int coinBalance = Preference.getCoins();
-            if (coinBalance < activity.callCost) {
+            if (coinBalance < activity.hostUIdExtra) {
                 if (!Preference.getPremiumStatus().equals(Purchase_VcaS_CoinResponse.decode((Object) ""))) {
                     Intent intent = new Intent(activity, Insufficient_Balance_screeen.class);
                     activity.startActivity(intent);
                     return;
                 }
-                Calling_Activity.connectCall(activity, true, Calling_Activity.getCallTarget(activity));
+                Calling_Activity.requestCall(activity, true, Calling_Activity.getRemoteAvatar(activity));
                 return;
             }
-            Calling_Activity.connectCall(activity, true, Calling_Activity.getCallTarget(activity));
+            Calling_Activity.requestCall(activity, true, Calling_Activity.getRemoteAvatar(activity));
         }
     }
 }

@@ -33,7 +33,7 @@ public final class CallViewCallback implements IViewCallback {
         if (mediaStream.videoTracks.size() > 0) {
             mediaStream.videoTracks.get(0).addSink(ChatSingleActivity.getLocalSink(this.activity));
         }
-        if (ChatSingleActivity.isCallConnected(this.activity)) {
+        if (ChatSingleActivity.notifyCallEnded(this.activity)) {
             mediaStream.videoTracks.get(0).setEnabled(true);
             activity.runOnUiThread(() -> hideLocalVideo());
         }
@@ -55,7 +55,7 @@ public final class CallViewCallback implements IViewCallback {
             if (mediaStream.videoTracks.size() > 0) {
                 mediaStream.videoTracks.get(0).addSink(ChatSingleActivity.getRemoteSink(this.activity));
             }
-            if (ChatSingleActivity.isCallConnected(this.activity)) {
+            if (ChatSingleActivity.notifyCallEnded(this.activity)) {
                 mediaStream.videoTracks.get(0).setEnabled(true);
             }
         }

@@ -18,7 +18,7 @@ public final class CallingResponseCallback implements Callback<VideoCallResponse
     }
 
     private void handleResponse(Response response) {
-        Calling_Activity.reportCallResponse(this.activity, (VideoCallResponse) response.body());
+        Calling_Activity.sendCall(this.activity, (VideoCallResponse) response.body());
     }
 
     public void onFailure(Call<VideoCallResponse> call, Throwable th) {
@@ -28,9 +28,9 @@ public final class CallingResponseCallback implements Callback<VideoCallResponse
         if (response != null && response.body() != null) {
             Calling_Activity.channelId = response.body().getChannel();
             Calling_Activity.setRemoteAvatar(this.activity, response.body().getChannel());
-            if (Calling_Activity.getCallerName(this.activity).equals("")) {
+            if (Calling_Activity.getRemoteAvatar(this.activity).equals("")) {
                 Calling_Activity.getTxtNoHost(this.activity).setVisibility(0);
-                Calling_Activity.getCallProfile(this.activity).setVisibility(0);
+                this.activity.callProfile.setVisibility(0);
                 Calling_Activity.getEndCallLayout(this.activity).setVisibility(8);
                 Calling_Activity.getTypewriter(this.activity).setVisibility(8);
                 return;

@@ -10,11 +10,11 @@ public final class CallingStopClickListener implements View.OnClickListener {
     public final Calling_Activity callingActivity;
     public CallingStopClickListener(Calling_Activity a){ this.callingActivity = a; }
 
-    private void endCall(){ Calling_Activity.closeActivity(callingActivity); }
+    private void endCall(){ Calling_Activity.finishCall(callingActivity); }
 
     @Override public void onClick(View v) {
         final Calling_Activity activity = callingActivity;
-        activity.remoteName = "stop";
+        activity.remoteNameValue = "stop";
         ManageAds.getInstance(activity).showInterstitialFor(
                 Utils.decodeString(""), this::endCall
         );

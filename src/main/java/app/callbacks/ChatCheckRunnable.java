@@ -18,49 +18,49 @@ public final class ChatCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.balanceCheckHandler
-                .postDelayed(callback.activity.balanceCheckRunnable, 60000);
+        callback.activity.handler
+                .postDelayed(callback.activity.permissionCallback, 60000);
 
-        if (ChatSingleActivity.getCallType(callback.activity).equals(TinyDB.decodeString((Object) ""))) {
+        if (ChatSingleActivity.getRoomId(callback.activity).equals(TinyDB.decodeString((Object) ""))) {
             if (Preference.getSelectedGender().equals(MemberBean.decodeString((Object) ""))) {
                 if (Preference.getCoins() >= Integer.parseInt(Preference.getGenderCallCoins())) {
-                    callback.activity.deductCoins("");
+                    callback.activity.requestCall("");
                 } else {
-                    callback.activity.showInsufficientBalance((Activity) callback.activity);
+                    callback.activity.showPriceDialog((Activity) callback.activity);
                 }
             } else if (Preference.getSelectedGender().equals("")) {
                 if (Preference.getCoins() >= Integer.parseInt(Preference.getAnyGenderCallCoins())) {
-                    callback.activity.deductCoins("");
+                    callback.activity.requestCall("");
                 } else {
-                    callback.activity.showInsufficientBalance((Activity) callback.activity);
+                    callback.activity.showPriceDialog((Activity) callback.activity);
                 }
             } else if (Preference.getSelectedGender().equals(TinyDB.decodeString((Object) ""))) {
                 if (Preference.getCoins() >= Integer.parseInt(Preference.getOtherGenderCallCoins())) {
-                    callback.activity.deductCoins("");
+                    callback.activity.requestCall("");
                 } else {
-                    callback.activity.showInsufficientBalance((Activity) callback.activity);
+                    callback.activity.showPriceDialog((Activity) callback.activity);
                 }
             }
-        } else if (ChatSingleActivity.getCallType(callback.activity).equals(MemberBean.decodeString((Object) ""))) {
+        } else if (ChatSingleActivity.getRoomId(callback.activity).equals(MemberBean.decodeString((Object) ""))) {
             if (Preference.getCoins() >= Integer.valueOf(Preference.getRandomCallCoins())) {
-                callback.activity.deductCoins(TinyDB.decodeString((Object) ""));
+                callback.activity.requestCall(TinyDB.decodeString((Object) ""));
             } else {
-                callback.activity.showLowBalanceDialog((Activity) callback.activity);
+                callback.activity.showPurchaseDialog((Activity) callback.activity);
             }
-        } else if (ChatSingleActivity.getCallType(callback.activity).equals(MemberBean.decodeString((Object) ""))) {
+        } else if (ChatSingleActivity.getRoomId(callback.activity).equals(MemberBean.decodeString((Object) ""))) {
             if (Preference.getSelectedGender().equals(TinyDB.decodeString((Object) ""))) {
-                callback.activity.deductCoins("");
+                callback.activity.requestCall("");
             } else if (Preference.getSelectedGender().equals("")) {
                 if (Preference.getCoins() >= Integer.parseInt(Preference.getAnyGenderCallCoins())) {
-                    callback.activity.deductCoins("");
+                    callback.activity.requestCall("");
                 } else {
-                    callback.activity.showInsufficientBalance((Activity) callback.activity);
+                    callback.activity.showPriceDialog((Activity) callback.activity);
                 }
             } else if (Preference.getSelectedGender().equals(MemberBean.decodeString((Object) ""))) {
                 if (Preference.getCoins() >= Integer.parseInt(Preference.getOtherGenderCallCoins())) {
-                    callback.activity.deductCoins("");
+                    callback.activity.requestCall("");
                 } else {
-                    callback.activity.showInsufficientBalance((Activity) callback.activity);
+                    callback.activity.showPriceDialog((Activity) callback.activity);
                 }
             }
         }

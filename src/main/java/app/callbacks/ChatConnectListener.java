@@ -21,7 +21,7 @@ public final class ChatConnectListener implements IConnectEvent {
 
     @Override
     public void onConnected() {
-        ChatSingleActivity.showFragment(activity, cameraEnabled, micEnabled, roomId);
+        ChatSingleActivity.startCall(activity, cameraEnabled, micEnabled, roomId);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ChatSingleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ChatSingleFragment.getHelper(fragment).connect();
-        if (ChatSingleFragment.isConnected(fragment)) {
+        ChatSingleFragment.getChatActivity(fragment).endCall();
+        if (ChatSingleFragment.isAudio(fragment)) {
             if (ChatSingleFragment.getRoomId(fragment).equals(DeductCoin.decodeString(""))) {
                 try {
                     Intent intent = new Intent(fragment.getActivity(), Class.forName(""));

@@ -22,10 +22,10 @@ public final class ChatStartCallback implements Callback<StartV_VcaS_ideoCall> {
         if (response.isSuccessful()) {
             Preference.setCoins(Integer.parseInt(response.body().getBalance()));
 
-            activity.balanceCheckRunnable =
+            activity.permissionCallback =
                     new ChatCheckRunnable(this);
-            activity.balanceCheckHandler.postDelayed(
-                    activity.balanceCheckRunnable,
+            activity.handler.postDelayed(
+                    activity.permissionCallback,
                     60000
             );
         }

@@ -19,10 +19,10 @@ public final class DeductCoinRunnable implements Runnable {
         try {
             final JSONObject j = new JSONObject(finalJson);
             Calling_Activity.setRemoteName(holder.activity, j.getString(DeductCoin.decodeString((Object) "")));
-            if (Calling_Activity.getCallerName(holder.activity).equals(Calling_Activity.getRoomId(holder.activity))) {
+            if (Calling_Activity.getRemoteAvatar(holder.activity).equals(Calling_Activity.getRemoteName(holder.activity))) {
                 Calling_Activity.setRemoteAvatar(holder.activity, "");
                 WebrtcUtil.startCallWithOptions(holder.activity, Preference.getRemoteName(),
-                        Calling_Activity.getRoomId(holder.activity), true, true,
+                        Calling_Activity.getRemoteName(holder.activity), true, true,
                         PeerConnectionHelper.decodeString(""));
             }
         } catch (JSONException ex) {}

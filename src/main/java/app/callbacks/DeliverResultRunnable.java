@@ -14,6 +14,6 @@ public final class DeliverResultRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.owner.multiListener.onConsumed(this.owner.purchases, list);
+    this.owner.multiConsumeListener.onConsumed(this.owner.purchases, list);
   }
 }

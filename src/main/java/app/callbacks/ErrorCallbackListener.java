@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import i.b.c.a_2;
+import io.socket.emitter.Emitter;
 
-public final class ErrorCallbackListener implements a_2.a_3 {
+public final class ErrorCallbackListener implements Emitter.Listener {
     public final ChatListCallHandler handler;
 
     public ErrorCallbackListener(ChatListCallHandler handler) {
@@ -10,7 +10,7 @@ public final class ErrorCallbackListener implements a_2.a_3 {
     }
 
     @Override
-    public void d(Object... args) {
+    public void call(Object... args) {
         Exception e = (Exception) args[0];
     }
 }

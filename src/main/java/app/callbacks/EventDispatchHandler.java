@@ -3,18 +3,18 @@ package app.callbacks;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.VideoFeedPlayActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.utils.Utils;
 
-import i.b.c.a_2;
-import i.b.d.a.d_2;
+import io.socket.emitter.Emitter;
+import io.socket.engineio.client.Transport;
 
-public final class EventDispatchHandler implements a_2.a_3 {
+public final class EventDispatchHandler implements Emitter.Listener {
     public final VideoFeedPlayActivity activity;
 
     public EventDispatchHandler(VideoFeedPlayActivity activity) { this.activity = activity; }
 
     @Override
-    public void d(Object... objects) {
+    public void call(Object... objects) {
         // The first argument receives a new listener.
-        d_2 socket = (d_2) objects[0];
-        socket.g(Utils.decodeString(""), new ExceptionLogListener(this));
+        Transport socket = (Transport) objects[0];
+        socket.on(Utils.decodeString(""), new ExceptionLogListener(this));
     }
 }

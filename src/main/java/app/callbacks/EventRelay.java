@@ -2,9 +2,9 @@ package app.callbacks;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.VideoFeedPlayActivity;
 
-import i.b.c.a_2;
+import io.socket.emitter.Emitter;
 
-public final class EventRelay implements a_2.a_3 {
+public final class EventRelay implements Emitter.Listener {
     public final VideoFeedPlayActivity activity;
 
     public EventRelay(VideoFeedPlayActivity activity) {
@@ -12,7 +12,7 @@ public final class EventRelay implements a_2.a_3 {
     }
 
     @Override
-    public void d(Object... args) {
+    public void call(Object... args) {
         activity.runOnUiThread(new JsonResponseRunnable(this, args));
     }
 }

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import lib.event.source.EventSource;
+import io.socket.emitter.Emitter;
 
-public final class ExceptionLogListener implements EventSource.Listener {
+public final class ExceptionLogListener implements Emitter.Listener {
   public final EventDispatchHandler owner;
 
   public ExceptionLogListener(EventDispatchHandler owner) {
@@ -10,7 +10,7 @@ public final class ExceptionLogListener implements EventSource.Listener {
   }
 
   @Override
-  public void onEvent(Object... args) {
+  public void call(Object... args) {
     Exception ex = (Exception) args[0];
   }
 }

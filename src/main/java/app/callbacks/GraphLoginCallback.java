@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Login_VcaS_Screen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
@@ -8,7 +10,7 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.bean.Medi
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class GraphLoginCallback implements com.facebook.v.j_2 {
+public final class GraphLoginCallback implements GraphRequest.GraphJSONObjectCallback {
     private final Login_VcaS_Screen screen;
     private final String name;
 
@@ -18,7 +20,7 @@ public final class GraphLoginCallback implements com.facebook.v.j_2 {
     }
 
     @Override
-    public void a(JSONObject object, com.facebook.y response) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
         try {
             String firstValue = object.getString(IabHelper.xorDecode((Object) ""));
             String secondValue = object.getString(MediaType.xorDecode(""));

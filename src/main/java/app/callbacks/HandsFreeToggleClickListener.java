@@ -18,22 +18,22 @@ public final class HandsFreeToggleClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        ChatSingleFragment.setHandsFree(fragment, !ChatSingleFragment.isHandsFree(fragment));
+        ChatSingleFragment.setShowBlur(fragment, !ChatSingleFragment.isShowBlur(fragment));
 
-        if (ChatSingleFragment.isHandsFree(fragment)) {
+        if (ChatSingleFragment.isShowBlur(fragment)) {
 
-            Drawable drawable = ContextCompat.getDrawable(ChatSingleFragment.getCallActivity(fragment), R.drawable.webrtc_hands_free);
+            Drawable drawable = ContextCompat.getDrawable(ChatSingleFragment.getChatActivity(fragment), R.drawable.webrtc_hands_free);
             if (drawable != null) {
-                drawable.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getCallActivity(fragment), 60.0F), Utils.dpToPx(ChatSingleFragment.getCallActivity(fragment), 60.0F));
+                drawable.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getChatActivity(fragment), 60.0F), Utils.dpToPx(ChatSingleFragment.getChatActivity(fragment), 60.0F));
             }
-            ChatSingleFragment.getHandsFreeButton(fragment).setCompoundDrawables(null, drawable, null, null);
+            ChatSingleFragment.getHandFreeView(fragment).setCompoundDrawables(null, drawable, null, null);
         } else {
-            Drawable drawable = ContextCompat.getDrawable(ChatSingleFragment.getCallActivity(fragment), R.drawable.webrtc_hands_free_default);
+            Drawable drawable = ContextCompat.getDrawable(ChatSingleFragment.getChatActivity(fragment), R.drawable.webrtc_hands_free_default);
             if (drawable != null) {
-                drawable.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getCallActivity(fragment), 60.0F), Utils.dpToPx(ChatSingleFragment.getCallActivity(fragment), 60.0F));
+                drawable.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getChatActivity(fragment), 60.0F), Utils.dpToPx(ChatSingleFragment.getChatActivity(fragment), 60.0F));
             }
-            ChatSingleFragment.getHandsFreeButton(fragment).setCompoundDrawables(null, drawable, null, null);
+            ChatSingleFragment.getHandFreeView(fragment).setCompoundDrawables(null, drawable, null, null);
         }
-        ChatSingleFragment.getCallActivity(fragment).setSpeakerphoneOn(ChatSingleFragment.isHandsFree(fragment));
+        ChatSingleFragment.getChatActivity(fragment).setSpeakerphoneOn(ChatSingleFragment.isShowBlur(fragment));
     }
 }

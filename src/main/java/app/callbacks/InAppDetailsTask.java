@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 public final class InAppDetailsTask implements Runnable{
 
-    public final BillingConnection owner;
+    public final BillingServiceConnection3 owner;
 
-    public InAppDetailsTask(BillingConnection owner) {
+    public InAppDetailsTask(BillingServiceConnection3 owner) {
         this.owner = owner;
     }
 
@@ -21,7 +21,7 @@ public final class InAppDetailsTask implements Runnable{
         Bundle querySku= new Bundle();
         querySku.putString("ITEM_ID_LIST", Preference.getItemIdList());
         try {
-            Bundle skuDetails= owner.activity.billingService.getSkuDetails(3, owner.activity.getPackageName(),
+            Bundle skuDetails= owner.screen.billingService.getSkuDetails(3, owner.screen.getPackageName(),
                     "inapp", querySku);
             int response= skuDetails.getInt("RESPONSE_CODE");
             if (response == 0) {

@@ -3,18 +3,18 @@ package app.callbacks;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Calling_Activity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Inventory;
 
-import i.b.c.a_2;
-import i.b.d.a.d_2;
+import io.socket.emitter.Emitter;
+import io.socket.engineio.client.Transport;
 
-public final class JsCallListener implements a_2.a_3 {
+public final class JsCallListener implements Emitter.Listener {
     public final Calling_Activity activity;
 
     public JsCallListener(Calling_Activity calling_Activity) {
         this.activity = calling_Activity;
     }
 
-    @Override // i.b.c.a_2.a_3
-    public final void d(Object... objArr) {
-        ((d_2) objArr[0]).g(Inventory.keyOf((Object) ""), new ExceptionListener(this));
+    @Override // io.socket.emitter.Emitter.Listener
+    public final void call(Object... objArr) {
+        ((Transport) objArr[0]).on(Inventory.keyOf((Object) ""), new ExceptionListener(this));
     }
 }

@@ -13,7 +13,7 @@ public final class LoginCallback2 implements FacebookCallback<LoginResult> {
     @Override
     public void onSuccess(final LoginResult loginResult) {
         AccessToken accessToken = loginResult.getAccessToken();
-        if (accessToken != null && !accessToken.B()) {
+        if (accessToken != null && !accessToken.isExpired()) {
             Login_VcaS_Screen.handleFacebookTokenFor(host.screen, accessToken);
         }
     }

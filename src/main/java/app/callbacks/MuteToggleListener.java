@@ -18,25 +18,25 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.utils.Uti
 
         @Override
         public void onClick(View view) {
-            ChatSingleFragment.setMuted(fragment, !ChatSingleFragment.isMuted(fragment));
-            if (ChatSingleFragment.isMuted(fragment)) {
-                Drawable drawable1 = ContextCompat.getDrawable(ChatSingleFragment.getCallActivity(fragment),R.drawable.webrtc_mute_default);
+            ChatSingleFragment.setReported(fragment, !ChatSingleFragment.isReported(fragment));
+            if (ChatSingleFragment.isReported(fragment)) {
+                Drawable drawable1 = ContextCompat.getDrawable(ChatSingleFragment.getChatActivity(fragment),R.drawable.webrtc_mute_default);
                 if (drawable1 != null) {
-                    drawable1.setBounds(0,0,Utils.dp2px(ChatSingleFragment.getCallActivity(fragment),90.0F),
-                            Utils.dp2px(ChatSingleFragment.getCallActivity(fragment),90.0F));
+                    drawable1.setBounds(0,0,Utils.dpToPx(ChatSingleFragment.getChatActivity(fragment),90.0F),
+                            Utils.dpToPx(ChatSingleFragment.getChatActivity(fragment),90.0F));
                 }
-                ChatSingleFragment.getMuteButton(fragment).setCompoundDrawables(null,drawable1,null,null);
+                ChatSingleFragment.getMuteView(fragment).setCompoundDrawables(null,drawable1,null,null);
 
             } else {
-                Drawable drawable1 = ContextCompat.getDrawable(ChatSingleFragment.getCallActivity(fragment),R.drawable.webrtc_mute);
+                Drawable drawable1 = ContextCompat.getDrawable(ChatSingleFragment.getChatActivity(fragment),R.drawable.webrtc_mute);
                 if (drawable1 != null) {
-                    drawable1.setBounds(0,0,Utils.dp2px(ChatSingleFragment.getCallActivity(fragment),90.0F),
-                            Utils.dp2px(ChatSingleFragment.getCallActivity(fragment),90.0F));
+                    drawable1.setBounds(0,0,Utils.dpToPx(ChatSingleFragment.getChatActivity(fragment),90.0F),
+                            Utils.dpToPx(ChatSingleFragment.getChatActivity(fragment),90.0F));
                 }
-                ChatSingleFragment.getMuteButton(fragment).setCompoundDrawables(null,drawable1,null,null);
+                ChatSingleFragment.getMuteView(fragment).setCompoundDrawables(null,drawable1,null,null);
 
             }
 
-            ChatSingleFragment.getCallActivity(fragment).setMicMuted(ChatSingleFragment.isMuted(fragment));
+            ChatSingleFragment.getChatActivity(fragment).setMuted(ChatSingleFragment.isReported(fragment));
         }
     }

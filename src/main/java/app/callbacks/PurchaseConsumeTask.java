@@ -41,10 +41,10 @@ public final class PurchaseConsumeTask implements Runnable {
         }
         this.helper.finishAsync();
         if (!this.helper.disposed && this.consumeListener != null) {
-            this.handler.post(new ConsumeFinishedNotifier(this, arrayList));
+            this.handler.post(new PurchaseRunnable(this, arrayList));
         }
         if (!this.helper.disposed && this.multiConsumeListener != null) {
-            this.handler.post(new ConsumeMultiFinishedNotifier(this, arrayList));
+            this.handler.post(new DeliverResultRunnable(this, arrayList));
         }
     }
 }

@@ -16,6 +16,6 @@ public final class PurchaseRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.listener.onPurchaseConsumed((Purchase)owner.purchases.get(0), (IabResult)purchases.get(0));
+        owner.consumeListener.onPurchaseConsumed((Purchase)owner.purchases.get(0), (IabResult)purchases.get(0));
     }
 }

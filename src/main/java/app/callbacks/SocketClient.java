@@ -4,9 +4,10 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ws.JavaWe
 
 import java.net.URI;
 
-import l.b.r.h_2;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
-public final class SocketClient extends l.b.m.b_2 {
+public final class SocketClient extends WebSocketClient {
     public final JavaWebSocket socket;
 
     public SocketClient(JavaWebSocket socket, URI uri) {
@@ -15,27 +16,27 @@ public final class SocketClient extends l.b.m.b_2 {
     }
 
     @Override
-    public void k0(int code, String reason, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
         if (JavaWebSocket.getEvents(this.socket) != null) {
             JavaWebSocket.getEvents(this.socket).onDisconnected(reason);
         }
     }
 
     @Override
-    public void n0(Exception error) {
+    public void onError(Exception error) {
         if (JavaWebSocket.getEvents(this.socket) != null) {
             JavaWebSocket.getEvents(this.socket).onDisconnected(error.toString());
         }
     }
 
     @Override
-    public void p0(String message) {
+    public void onMessage(String message) {
         JavaWebSocket.setConnected(this.socket, true);
         this.socket.handleMessage(message);
     }
 
     @Override
-    public void r0(h_2 handshake) {
+    public void onOpen(ServerHandshake handshake) {
         JavaWebSocket.setConnected(this.socket, true);
         JavaWebSocket.getEvents(this.socket).onOpened();
     }

@@ -38,7 +38,7 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.Model.BuyCoi_VcaS_nMode
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
 import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.bean.MediaType;
 
-import f.e.b.f.l.l_2;
+import com.google.android.gms.tasks.Task;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -79,12 +79,12 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
 
     private void handleFacebookToken(AccessToken facebookToken) {
         try {
-            String tokenString = facebookToken.x();
-            GraphRequest request = GraphRequest.V(facebookToken, new GraphLoginCallback(this, tokenString));
+            String tokenString = facebookToken.getToken();
+            GraphRequest request = GraphRequest.newMeRequest(facebookToken, new GraphLoginCallback(this, tokenString));
             Bundle bundle = new Bundle();
             bundle.putString(MediaType.decode(""), BuyCoi_VcaS_nModel.xorDecode((Object) ""));
             request.setParameters(bundle);
-            request.i();
+            request.executeAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,7 +128,7 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
         spannableString.setSpan(termsLinkSpan2, 114, 128, 33);
         this.termsText.setText(spannableString);
         this.termsText.setMovementMethod(LinkMovementMethod.getInstance());
-        this.googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.b0).c().build());
+        this.googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         setClickListeners();
     }
 
@@ -168,9 +168,9 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
         }
     }
 
-    private void handleSignInTask(l_2<GoogleSignInAccount> taskVar) {
+    private void handleSignInTask(Task<GoogleSignInAccount> taskVar) {
         try {
-            handleGoogleAccount(taskVar.s(com.google.android.gms.common.api.ApiException.class));
+            handleGoogleAccount(taskVar.getResult(com.google.android.gms.common.api.ApiException.class));
         } catch (com.google.android.gms.common.api.ApiException err) {
             handleGoogleAccount(null);
         }
@@ -179,10 +179,10 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
     public void handleGoogleAccount(GoogleSignInAccount googleSignInAccount) {
         if (googleSignInAccount != null) {
             try {
-                String accountId = googleSignInAccount.k2();
-                String accountEmail = googleSignInAccount.G0();
-                String accountName = googleSignInAccount.C1();
-                new StringBuilder().insert(0, "").append(googleSignInAccount.E()).toString();
+                String accountId = googleSignInAccount.getId();
+                String accountEmail = googleSignInAccount.getEmail();
+                String accountName = googleSignInAccount.getDisplayName();
+                new StringBuilder().insert(0, "").append(googleSignInAccount.getPhotoUrl()).toString();
                 if (accountId != null && accountEmail != null && accountName != null && !TextUtils.isEmpty(accountId) && !TextUtils.isEmpty(accountEmail) && !TextUtils.isEmpty(accountName) && Utils_VcaS_.isNetworkConnected(this, true)) {
                     loginWithSocialToken(accountId, "", accountEmail);
                 }

@@ -159,9 +159,9 @@ public final class Splash_VcaS_Screen extends AppCompatActivity implements Purch
         mHelper.startSetup(new SetupFinishedListener(this, mHelper));
         billingClient = BillingClient.newBuilder(this)
                 .setListener(this)
-                .b()
-                .a();
-        billingClient.m(new PurchaseListener(this));
+                .enablePendingPurchases()
+                .build();
+        billingClient.startConnection(new PurchaseListener(this));
     }
 
 

@@ -67,7 +67,7 @@ import org.json.JSONObject;
 public final class VideoFeedPlayActivity extends AppCompatActivity implements Player.EventListener {
 
     public VideoFeed_cjv_Adpter feedAdapter;
-    private i.b.c.a_2.a_3 socketListener = new EventRelay(this);
+    private io.socket.emitter.Emitter.Listener socketListener = new EventRelay(this);
     public RecyclerView recyclerView;
     public List<ModelGetRendom_VcaS_Call> videoList;
     public int selectedPosition = -1;
@@ -77,7 +77,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
     private LinearLayoutManager layoutManager;
     public Dialog purchase_dialog_VcaS_;
     public SimpleExoPlayer player;
-    private i.b.b.e_2 socket;
+    private io.socket.client.Socket socket;
     public String pendingCallId = "";
     public String roomId = "";
     private LinearLayout endCallLayout;
@@ -104,17 +104,17 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
 
     private void initApp() {
         try {
-            i.b.b.b_2.a_2 options = new i.b.b.b_2.a_2();
-            options.m = new String[]{Spinresponce.decodeString((Object) "")};
+            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+            options.transports = new String[]{Spinresponce.decodeString((Object) "")};
             socket = Application_VcaS_.getSocket();
             fetchSettings();
         } catch (Exception ignored) {
         }
-        socket.g(roomId, socketListener);
+        socket.on(roomId, socketListener);
     }
 
     private void fetchSettings() {
-        socket.H().g(Utils.decodeString(""), new EventDispatchHandler(this));
+        socket.io().on(Utils.decodeString(""), new EventDispatchHandler(this));
     }
 
     private void fetchRandomCall() {
@@ -198,7 +198,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
             jsonObject.put(Utils.decodeString(""), videoCallResponse.getUId());
             jsonObject.put(Spinresponce.decodeString((Object) ""), videoCallResponse.getChannel());
             jsonObject.put(Utils.decodeString(""), videoCallResponse.getHostUId());
-            socket.a(Utils.decodeString(""), jsonObject);
+            socket.emit(Utils.decodeString(""), jsonObject);
         } catch (JSONException ignored) {
         }
     }

@@ -1,0 +1,11 @@
+// Stand-in for the Facebook Android SDK's com.facebook.GraphRequestAsyncTask (the handle that
+// GraphRequest.executeAsync returns).
+package com.facebook;
+
+public class GraphRequestAsyncTask {
+    private final GraphRequest request;
+
+    GraphRequestAsyncTask(GraphRequest request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Google Sign-In's com.google.android.gms.auth.api.signin.GoogleSignInClient.
+// getSignInIntent() names the sign-in screen, which does not exist here (see GoogleSignIn).
+package com.google.android.gms.auth.api.signin;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public class GoogleSignInClient {
+    private final Activity activity;
+    private final GoogleSignInOptions options;
+
+    GoogleSignInClient(Activity activity, GoogleSignInOptions options) {
+        this.activity = activity;
+        this.options = options;
+    }
+
+    public Intent getSignInIntent() {
+        Intent intent = new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
+        intent.setPackage(activity.getPackageName());
+        intent.putExtra("requestEmail", options.isEmailRequested());
+        return intent;
+    }
+}
