@@ -4,9 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import f.h.a.a.d_2;
-
-public final class BitmapResourceLoader implements d_2 {
+public final class BitmapResourceLoader {
     public BitmapResourceLoader() {
     }
 

@@ -3,9 +3,9 @@ package app.callbacks;
 import io.socket.emitter.Emitter;
 
 public final class ErrorCallbackListener implements Emitter.Listener {
-    public final ChatListCallHandler handler;
+    public final JsCallListener handler;
 
-    public ErrorCallbackListener(ChatListCallHandler handler) {
+    public ErrorCallbackListener(JsCallListener handler) {
         this.handler = handler;
     }
 

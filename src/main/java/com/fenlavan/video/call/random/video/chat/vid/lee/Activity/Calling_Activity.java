@@ -132,10 +132,9 @@ public final class Calling_Activity extends AppCompatActivity {
             new io.socket.client.IO.Options().transports = new String[]{IabHelper.decodeString((Object) "")};
             messageSender = Application_VcaS_.getSocket();
             subscribeToCallEvents();
+            messageSender.on(remoteNameValue, callEventListener);
         } catch (Exception ex) {
         }
-
-        messageSender.on(remoteNameValue, callEventListener);
     }
 
     private void subscribeToCallEvents() {

@@ -108,9 +108,9 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
             options.transports = new String[]{Spinresponce.decodeString((Object) "")};
             socket = Application_VcaS_.getSocket();
             fetchSettings();
+            socket.on(roomId, socketListener);
         } catch (Exception ignored) {
         }
-        socket.on(roomId, socketListener);
     }
 
     private void fetchSettings() {

@@ -84,7 +84,9 @@ public final class ChatSingleActivity extends AppCompatActivity {
         JSONObject sendMessage = new JSONObject();
         try {
             sendMessage.put(Chat_listDatam.decodeXorString(""), Preference.getUserId());
-            messageSender.emit(Chat_listDatam.decodeXorString(""), sendMessage);
+            if (messageSender != null) {
+                messageSender.emit(Chat_listDatam.decodeXorString(""), sendMessage);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
