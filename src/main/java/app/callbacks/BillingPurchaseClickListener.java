@@ -26,7 +26,7 @@ public final class BillingPurchaseClickListener implements View.OnClickListener 
         if (service == null) return;
         try {
             Bundle buyIntentBundle = service.getBuyIntent(3, screen.getPackageName(),
-                    Preference.getDeveloperPayload(),
+                    Preference.getProductId(),
                     "inapp",
                     MemberBean.xorDecode((Object) ""));
             PendingIntent pendingIntent = (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT");

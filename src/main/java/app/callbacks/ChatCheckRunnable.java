@@ -24,41 +24,41 @@ public final class ChatCheckRunnable implements Runnable {
         if (ChatSingleActivity.getRoomId(callback.activity).equals(TinyDB.decodeString((Object) ""))) {
             if (Preference.getSelectedGender().equals(MemberBean.decodeString((Object) ""))) {
                 if (Preference.getCoins() >= Integer.parseInt(Preference.getGenderCallCoins())) {
-                    callback.activity.requestCall("");
+                    callback.activity.deductCoins("");
                 } else {
                     callback.activity.showPriceDialog((Activity) callback.activity);
                 }
             } else if (Preference.getSelectedGender().equals("")) {
-                if (Preference.getCoins() >= Integer.parseInt(Preference.getAnyGenderCallCoins())) {
-                    callback.activity.requestCall("");
+                if (Preference.getCoins() >= Integer.parseInt(Preference.getAllCall())) {
+                    callback.activity.deductCoins("");
                 } else {
                     callback.activity.showPriceDialog((Activity) callback.activity);
                 }
             } else if (Preference.getSelectedGender().equals(TinyDB.decodeString((Object) ""))) {
                 if (Preference.getCoins() >= Integer.parseInt(Preference.getOtherGenderCallCoins())) {
-                    callback.activity.requestCall("");
+                    callback.activity.deductCoins("");
                 } else {
                     callback.activity.showPriceDialog((Activity) callback.activity);
                 }
             }
         } else if (ChatSingleActivity.getRoomId(callback.activity).equals(MemberBean.decodeString((Object) ""))) {
             if (Preference.getCoins() >= Integer.valueOf(Preference.getRandomCallCoins())) {
-                callback.activity.requestCall(TinyDB.decodeString((Object) ""));
+                callback.activity.deductCoins(TinyDB.decodeString((Object) ""));
             } else {
                 callback.activity.showPurchaseDialog((Activity) callback.activity);
             }
         } else if (ChatSingleActivity.getRoomId(callback.activity).equals(MemberBean.decodeString((Object) ""))) {
             if (Preference.getSelectedGender().equals(TinyDB.decodeString((Object) ""))) {
-                callback.activity.requestCall("");
+                callback.activity.deductCoins("");
             } else if (Preference.getSelectedGender().equals("")) {
-                if (Preference.getCoins() >= Integer.parseInt(Preference.getAnyGenderCallCoins())) {
-                    callback.activity.requestCall("");
+                if (Preference.getCoins() >= Integer.parseInt(Preference.getAllCall())) {
+                    callback.activity.deductCoins("");
                 } else {
                     callback.activity.showPriceDialog((Activity) callback.activity);
                 }
             } else if (Preference.getSelectedGender().equals(MemberBean.decodeString((Object) ""))) {
                 if (Preference.getCoins() >= Integer.parseInt(Preference.getOtherGenderCallCoins())) {
-                    callback.activity.requestCall("");
+                    callback.activity.deductCoins("");
                 } else {
                     callback.activity.showPriceDialog((Activity) callback.activity);
                 }

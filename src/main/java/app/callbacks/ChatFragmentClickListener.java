@@ -13,6 +13,6 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChatSingleFragment.getChatActivity(fragment).hangUp();
+        ChatSingleFragment.getChatActivity(fragment).switchCamera();
     }
 }

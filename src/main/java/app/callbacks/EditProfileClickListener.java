@@ -15,7 +15,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String des = activity.pageTitle.getText().toString();
+        String des = activity.nicknameEdit.getText().toString();
         if (Utils_VcaS_.isNetworkConnected(activity, true)) {
             if (activity.birthDateValue.equals("not")) {
                 EditProfile_VcaS_Activity.startProfileUpdate(activity, Preference.getUserId(), des, EditProfile_VcaS_Activity.getBirthDate(activity));

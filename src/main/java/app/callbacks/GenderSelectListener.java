@@ -24,7 +24,7 @@ public final class GenderSelectListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (Preference.getCoins() >= Integer.parseInt(Preference.getFilterPrice())) {
+        if (Preference.getCoins() >= Integer.parseInt(Preference.getPremiumCall())) {
             Preference.setSelectedGender(this.gender);
             Preference.setSelectedCountry("");
             Preference.setSelectedRegion("");

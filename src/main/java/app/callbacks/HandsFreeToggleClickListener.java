@@ -18,9 +18,9 @@ public final class HandsFreeToggleClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        ChatSingleFragment.setShowBlur(fragment, !ChatSingleFragment.isShowBlur(fragment));
+        ChatSingleFragment.setHandsFree(fragment, !ChatSingleFragment.isHandsFree(fragment));
 
-        if (ChatSingleFragment.isShowBlur(fragment)) {
+        if (ChatSingleFragment.isHandsFree(fragment)) {
 
             Drawable drawable = ContextCompat.getDrawable(ChatSingleFragment.getChatActivity(fragment), R.drawable.webrtc_hands_free);
             if (drawable != null) {
@@ -34,6 +34,6 @@ public final class HandsFreeToggleClickListener implements View.OnClickListener 
             }
             ChatSingleFragment.getHandFreeView(fragment).setCompoundDrawables(null, drawable, null, null);
         }
-        ChatSingleFragment.getChatActivity(fragment).setSpeakerphoneOn(ChatSingleFragment.isShowBlur(fragment));
+        ChatSingleFragment.getChatActivity(fragment).setSpeakerphoneOn(ChatSingleFragment.isHandsFree(fragment));
     }
 }

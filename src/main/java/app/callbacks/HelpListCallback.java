@@ -35,8 +35,8 @@ public final class HelpListCallback implements Callback<HelpListR_VcaS_esponse> 
                 activity.Help_hLi_VcaS_st = new ArrayList<HashMap<String, String>>();
 
                 for (int i = 0; i < helpList.size(); i++) {
-                    String sta_VcaS_tus = response.body().getHelpList().get(i).getMsg();
-                    String m_VcaS_sg = response.body().getHelpList().get(i).getStatus();
+                    String sta_VcaS_tus = response.body().getHelpList().get(i).getStatus();
+                    String m_VcaS_sg = response.body().getHelpList().get(i).getMsg();
 
                     HashMap<String, String> NotiList = new HashMap<>();
                     NotiList.put(costomerCare_Chat_VcaS_Activity.key_sta_VcaS_tus, sta_VcaS_tus);

@@ -25,7 +25,7 @@ public final class LinkClickableSpan extends ClickableSpan {
     @Override
     public void onClick(@androidx.annotation.NonNull View view) {
         try {
-            Intent intent = new Intent(RandomGirlModel.decodeString((Object) ""), Uri.parse(Preference.getLinkUrl()));
+            Intent intent = new Intent(RandomGirlModel.decodeString((Object) ""), Uri.parse(Preference.getPrivacyPolicyUrl()));
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, ModelGetRendom_VcaS_Call.decodeString((Object) ""), Toast.LENGTH_LONG).show();

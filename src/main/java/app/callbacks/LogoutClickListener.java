@@ -15,7 +15,7 @@ public final class LogoutClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.screen.rewardDialog.dismiss();
-        Preference.setRewardStatus(TinyDB.decode((Object) ""));
+        Preference.setPopupState(TinyDB.decode((Object) ""));
         this.screen.showRewardClaimDialog();
     }
 }

@@ -16,7 +16,7 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Preference.saveSession("");
+        Preference.setUserId("");
         dialog.dismiss();
         Intent intent = new Intent(wrapper.screen, Login_VcaS_Screen.class);
         intent.putExtra("", "");

@@ -18,8 +18,8 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.utils.Uti
 
         @Override
         public void onClick(View view) {
-            ChatSingleFragment.setReported(fragment, !ChatSingleFragment.isReported(fragment));
-            if (ChatSingleFragment.isReported(fragment)) {
+            ChatSingleFragment.setMuted(fragment, !ChatSingleFragment.isMuted(fragment));
+            if (ChatSingleFragment.isMuted(fragment)) {
                 Drawable drawable1 = ContextCompat.getDrawable(ChatSingleFragment.getChatActivity(fragment),R.drawable.webrtc_mute_default);
                 if (drawable1 != null) {
                     drawable1.setBounds(0,0,Utils.dpToPx(ChatSingleFragment.getChatActivity(fragment),90.0F),
@@ -37,6 +37,6 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.utils.Uti
 
             }
 
-            ChatSingleFragment.getChatActivity(fragment).setMuted(ChatSingleFragment.isReported(fragment));
+            ChatSingleFragment.getChatActivity(fragment).setMuted(ChatSingleFragment.isMuted(fragment));
         }
     }

@@ -124,8 +124,8 @@ public final class PeerSdpObserver implements SdpObserver, PeerConnection.Observ
             }
         } else if (this.peerConnection.signalingState() != PeerConnection.SignalingState.STABLE) {
         } else {
-            if (PeerConnectionHelper.getRole(this.helper) == PeerConnectionHelper.Role.CALLER) {
-                PeerConnectionHelper.getSignaling(this.helper).sendOffer(this.peerId, this.peerConnection.getLocalDescription().description);
+            if (PeerConnectionHelper.getRole(this.helper) == PeerConnectionHelper.Role.CALLEE) {
+                PeerConnectionHelper.getSignaling(this.helper).sendAnswer(this.peerId, this.peerConnection.getLocalDescription().description);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class SetSelectedClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (Preference.getCoins() >= Integer.parseInt(Preference.getRequiredCoins())) {
+    if (Preference.getCoins() >= Integer.parseInt(Preference.getRandomCall())) {
       Preference.setSelectedGender(this.value);
       Preference.setSelectedKey("");
       Preference.setSelectedMode(ChatingListResponse.decodeXorString((Object) ""));

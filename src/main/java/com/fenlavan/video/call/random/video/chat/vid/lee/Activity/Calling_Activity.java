@@ -152,6 +152,7 @@ public final class Calling_Activity extends AppCompatActivity {
             jsonParams.put(Purchase_VcaS_CoinResponse.xorDecode((Object) ""), videoCallResponse.getChannel());
             jsonParams.put(IabHelper.decodeString((Object) ""), videoCallResponse.getHostUId());
 
+            if (messageSender != null)
             messageSender.emit(IabHelper.decodeString((Object) ""), jsonParams);
         } catch (JSONException ex) {
         }

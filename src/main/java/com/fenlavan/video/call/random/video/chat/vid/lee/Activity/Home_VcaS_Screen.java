@@ -323,11 +323,11 @@ public final class Home_VcaS_Screen extends AppCompatActivity {
     }
 
     public static void openInventoryScreen(Home_VcaS_Screen screen) {
-        screen.startActivity(new Intent(screen, VideoFeedPlayActivity.class));
+        screen.startActivity(new Intent(screen, Coin_VcaS_Activity.class));
     }
 
     public static void continueAfterAd(Home_VcaS_Screen screen) {
-        screen.startActivity(new Intent(screen, costomerCare_Chat_VcaS_Activity.class));
+        screen.startActivity(new Intent(screen, FAQ_VcaS_Activity.class));
     }
 
     // ---- random call -----------------------------------------------------------------------

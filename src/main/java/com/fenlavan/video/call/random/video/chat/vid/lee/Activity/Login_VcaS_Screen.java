@@ -210,9 +210,9 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
     }
 
     public void setClickListeners() {
-        facebookButton.setOnClickListener(new LoginClickListener(this));
+        facebookButton.setOnClickListener(new LoginClickListener2(this));
         this.googleButton.setOnClickListener(new LoginRefreshClickListener(this));
-        this.quickLoginButton.setOnClickListener(new LoginClickListener2(this));
+        this.quickLoginButton.setOnClickListener(new LoginClickListener(this));
     }
 
     public void callDeviceLogin() {

@@ -6,7 +6,6 @@ import app.callbacks.HeartToggleListener;
 import app.callbacks.SpinAdClick;
 import app.callbacks.SpinAdapter;
 import app.callbacks.SpinAnimationListener;
-import app.callbacks.SpinAnimationListener2;
 import app.callbacks.SpinAutoScroll;
 import app.callbacks.SpinClickListener;
 import app.callbacks.SpinResponseCallback;
@@ -189,7 +188,7 @@ public final class SpinActivity3 extends AppCompatActivity {
     private void loadAnimations() {
         this.zoomOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomout);
         this.zoomInAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomin);
-        this.zoomOutAnimation.setAnimationListener(new SpinAnimationListener2(this));
+        this.zoomOutAnimation.setAnimationListener(new SpinAnimationListener(this));
         this.zoomInAnimation.setAnimationListener(new SpinAnimationListener(this));
     }
 

@@ -198,6 +198,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
             jsonObject.put(Utils.decodeString(""), videoCallResponse.getUId());
             jsonObject.put(Spinresponce.decodeString((Object) ""), videoCallResponse.getChannel());
             jsonObject.put(Utils.decodeString(""), videoCallResponse.getHostUId());
+            if (socket != null)
             socket.emit(Utils.decodeString(""), jsonObject);
         } catch (JSONException ignored) {
         }

@@ -30,7 +30,7 @@ public final class Preference {
     public static void saveAgoraAppId(String value) { db().putString("AgoraAppId", value); }
     public static void saveAgoraAppIdAlt(String value) { db().putString("AgoraAppIdAlt", value); }
     public static void setAllCall(String value) { db().putString("AllCall", value); }
-    public static String getAnyGenderCallCoins() { return db().getString("AnyGenderCallCoins"); }
+    public static String getAllCall() { return db().getString("AllCall"); }
     public static String getApiBaseUrl() { return db().getString("ApiBaseUrl"); }
     public static String getApiKey() { return db().getString("ApiKey"); }
     public static String getAppId() { return db().getString("AppId"); }
@@ -70,7 +70,6 @@ public final class Preference {
     public static void saveDeductCoinFlag(String value) { db().putString("DeductCoinFlag", value); }
     public static String getDefaultRoomName() { return db().getString("DefaultRoomName"); }
     public static void saveDemoSku(String value) { db().putString("DemoSku", value); }
-    public static String getDeveloperPayload() { return db().getString("DeveloperPayload"); }
     public static String getDeviceId() { return db().getString("DeviceId"); }
     public static String getEmail() { return db().getString("Email"); }
     public static void setEmail(String value) { db().putString("Email", value); }
@@ -85,7 +84,6 @@ public final class Preference {
     public static void saveFbFull(String value) { db().putString("FbFull", value); }
     public static void saveFbFullValue(String value) { db().putString("FbFullValue", value); }
     public static void saveFeedback(String value) { db().putString("Feedback", value); }
-    public static String getFilterPrice() { return db().getString("FilterPrice"); }
     public static String getFirstCoin() { return db().getString("FirstCoin"); }
     public static void setFirstCoin(String value) { db().putString("FirstCoin", value); }
     public static String getFirstIceServerUrl() { return db().getString("FirstIceServerUrl"); }
@@ -123,7 +121,6 @@ public final class Preference {
     public static String getLanguage() { return db().getString("Language"); }
     public static void saveLastPurchase(String value) { db().putString("LastPurchase", value); }
     public static void saveLastTab(String value) { db().putString("LastTab", value); }
-    public static String getLinkUrl() { return db().getString("LinkUrl"); }
     public static String getLoginFlag() { return db().getString("LoginFlag"); }
     public static void setLoginType(String value) { db().putString("LoginType", value); }
     public static String getMaxBannerId() { return db().getString("MaxBannerId"); }
@@ -143,6 +140,8 @@ public final class Preference {
     public static void savePaidMenuAds(String value) { db().putString("PaidMenuAds", value); }
     public static String getPlayStoreUrl() { return db().getString("PlayStoreUrl"); }
     public static String getPopupState() { return db().getString("PopupState"); }
+    public static void setPopupState(String value) { db().putString("PopupState", value); }
+    public static String getPremiumCall() { return db().getString("PremiumCall"); }
     public static void setPremiumCall(String value) { db().putString("PremiumCall", value); }
     public static String getPremiumStatus() { return db().getString("PremiumStatus"); }
     public static void setPrimaryAdId(String value) { db().putString("PrimaryAdId", value); }
@@ -163,6 +162,7 @@ public final class Preference {
     public static void setPurchasePending(String value) { db().putString("PurchasePending", value); }
     public static void savePurchaseStatus(String value) { db().putString("PurchaseStatus", value); }
     public static String getPurchaseValue() { return db().getString("PurchaseValue"); }
+    public static String getRandomCall() { return db().getString("RandomCall"); }
     public static void setRandomCall(String value) { db().putString("RandomCall", value); }
     public static String getRandomCallCoins() { return db().getString("RandomCallCoins"); }
     public static String getRandomGirl() { return db().getString("RandomGirl"); }
@@ -172,8 +172,6 @@ public final class Preference {
     public static void saveRegisterAlt(String value) { db().putString("RegisterAlt", value); }
     public static String getRemoteName() { return db().getString("RemoteName"); }
     public static void saveRemoteName(String value) { db().putString("RemoteName", value); }
-    public static String getRequiredCoins() { return db().getString("RequiredCoins"); }
-    public static void setRewardStatus(String value) { db().putString("RewardStatus", value); }
     public static void saveRVideo(String value) { db().putString("RVideo", value); }
     public static String getSavedPreference() { return db().getString("SavedPreference"); }
     public static void setSecondaryAdId(String value) { db().putString("SecondaryAdId", value); }
@@ -195,7 +193,6 @@ public final class Preference {
     public static void setSelectedMode(String value) { db().putString("SelectedMode", value); }
     public static void setSelectedRegion(String value) { db().putString("SelectedRegion", value); }
     public static String getServerUrl() { return db().getString("ServerUrl"); }
-    public static void saveSession(String value) { db().putString("Session", value); }
     public static String getSessionKey() { return db().getString("SessionKey"); }
     public static void saveSku(String value) { db().putString("Sku", value); }
     public static void saveSku5(String value) { db().putString("Sku5", value); }

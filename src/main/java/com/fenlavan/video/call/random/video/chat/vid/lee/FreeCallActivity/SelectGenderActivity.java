@@ -73,7 +73,7 @@ public final class SelectGenderActivity extends AppCompatActivity {
     }
 
     private void checkPermissionsAndNavigate() {
-        Preference.setUserId(userId);
+        Preference.setSelectedGender(userId);
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Refrash_Responce.decodeString((Object) "")) == 0 &&
                     checkSelfPermission(Purchase_VcaS_CoinResponse.xorDecode((Object) "")) == 0 &&

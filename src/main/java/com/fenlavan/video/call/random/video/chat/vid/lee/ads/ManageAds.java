@@ -971,6 +971,8 @@ public final class ManageAds {
 
         if (interstitialAdUnits.size() != 0) {
             showInterstitial(callback, interstitialAdUnits.get(0), order);
+        } else {
+            callback.onAdDismissed();
         }
     }
 

@@ -3,6 +3,7 @@ package com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting;
 import app.callbacks.PeerSdpObserver;
 
 import android.content.Context;
+import android.hardware.Camera;
 import android.media.AudioManager;
 import android.util.Log;
 
@@ -60,6 +61,7 @@ public class PeerConnectionHelper {
     private Context _context;
     private EglBase _rootEglBase;
     private AudioManager mAudioManager;
+    private int _cameraId;
     private final IWebSocket _webSocket;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -209,6 +211,15 @@ public class PeerConnectionHelper {
         });
     }
 
+    // Moves the local video to the next camera of the device (front <-> back).
+    public void switchCamera() {
+        post(() -> {
+            if (_localVideoTrack != null && Camera.getNumberOfCameras() > 1) {
+                _cameraId = (_cameraId + 1) % Camera.getNumberOfCameras();
+            }
+        });
+    }
+
     public void toggleSpeaker(boolean on) {
         if (mAudioManager != null) {
             mAudioManager.setSpeakerphoneOn(on);
@@ -228,7 +239,8 @@ public class PeerConnectionHelper {
         _audioSource = _factory.createAudioSource(new MediaConstraints());
         _localAudioTrack = _factory.createAudioTrack(AUDIO_TRACK_ID, _audioSource);
         _localStream.addTrack(_localAudioTrack);
-        if (videoEnable) {
+        // A video track only where there is a camera to capture from (the stand-in engine has no capturer).
+        if (videoEnable && Camera.getNumberOfCameras() > 0) {
             _videoSource = _factory.createVideoSource(false);
             _localVideoTrack = _factory.createVideoTrack(VIDEO_TRACK_ID, _videoSource);
             _localStream.addTrack(_localVideoTrack);

@@ -114,6 +114,13 @@ public class WebRTCManager implements ISignalingEvents {
         }
     }
 
+    public void switchCamera() {
+        PeerConnectionHelper helper = _peerHelper;
+        if (helper != null) {
+            helper.switchCamera();
+        }
+    }
+
     public void toggleSpeaker(boolean on) {
         PeerConnectionHelper helper = _peerHelper;
         if (helper != null) {

@@ -7,6 +7,7 @@ import app.callbacks.ChatImageGetter;
 import app.callbacks.ChatStartCallback;
 import app.callbacks.CoinClickListener;
 import app.callbacks.CoinStoreClick;
+import app.callbacks.DeductCoinCallback;
 import app.callbacks.StartVideoCallCallback;
 
 import android.annotation.SuppressLint;
@@ -268,6 +269,10 @@ public final class ChatSingleActivity extends AppCompatActivity {
         webRtcManager.setMuted(muted);
     }
 
+    public void switchCamera() {
+        webRtcManager.switchCamera();
+    }
+
     public void setSpeakerphoneOn(boolean on) {
         webRtcManager.toggleSpeaker(on);
     }
@@ -283,6 +288,17 @@ public final class ChatSingleActivity extends AppCompatActivity {
             Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
                     .startVideoCall(Preference.getUserId(), Preference.getUserId(), Preference.getDeviceId(), data, getPackageName())
                     .enqueue(new StartVideoCallCallback(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // The minute timer's charge for the call (ChatCheckRunnable); DeductCoinCallback keeps the balance.
+    public void deductCoins(String data) {
+        try {
+            Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
+                    .deductCoin(Preference.getUserId(), Preference.getUserId(), data, getPackageName())
+                    .enqueue(new DeductCoinCallback());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -187,4 +187,23 @@ public final class ChatSingleFragment extends Fragment
     public static boolean setShowBlur(final ChatSingleFragment fragment, final boolean b) {
         return fragment.showBlur = b;
     }
+
+    // Mute and hands-free state of the control buttons (both off when the call starts).
+    private boolean muted, handsFree;
+
+    public static boolean isMuted(final ChatSingleFragment fragment) {
+        return fragment.muted;
+    }
+
+    public static boolean setMuted(final ChatSingleFragment fragment, final boolean b) {
+        return fragment.muted = b;
+    }
+
+    public static boolean isHandsFree(final ChatSingleFragment fragment) {
+        return fragment.handsFree;
+    }
+
+    public static boolean setHandsFree(final ChatSingleFragment fragment, final boolean b) {
+        return fragment.handsFree = b;
+    }
 }
