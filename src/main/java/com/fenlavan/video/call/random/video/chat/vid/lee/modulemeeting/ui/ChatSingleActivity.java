@@ -293,7 +293,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
         }
     }
 
-    // The minute timer's charge for the call (ChatCheckRunnable); DeductCoinCallback keeps the balance.
+    // The minute timer's charge for the call (ChatCheckRunnable), answered to DeductCoinCallback.
     public void deductCoins(String data) {
         try {
             Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())

@@ -1,0 +1,301 @@
+package com.fenlavan.video.call.random.video.chat.vid.lee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.CameraPermissionActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.MicroPhoneActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.StoragePermissionActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.FakeVideoCallActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.FreeCallingActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.FreeDesActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.FreeGirlListActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.FreeMainActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.NameGenderActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectAgeActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectCallTypeActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectGenderActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.VIPCallActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.View.Came_VcaS_raView;
+import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ui.ChatSingleActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.ApiServer;
+import playstore.PlayStoreBillingService;
+import signalling.SignallingServer;
+
+/** The free-call flow: age, name, gender, permissions, call type, VIP, the call, the fake call, the free girls. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeCallTest {
+    private ApiServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        app = RuntimeEnvironment.getApplication();
+        TestSupport.put("AdOrder", "admob");   // ads never load: every ad-gated step goes on at once
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestSupport.idle();
+        return activity;
+    }
+
+    private <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(app, type));
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Idles the main looper until the background work (threads, sockets) shows its result. */
+    private static void await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            TestSupport.idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void grantAs(Activity a, int code) {
+        a.onRequestPermissionsResult(code, new String[]{""}, new int[]{0});
+    }
+
+    @Test
+    public void selectAge_pickEnablesContinue_thenNameScreen() {
+        SelectAgeActivity age = start(SelectAgeActivity.class);
+        age.findViewById(R.id.id_img_continue_disable).performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertNull(shadowOf(age).getNextStartedActivity());
+
+        age.findViewById(R.id.id_img_age_2).performClick();
+        assertEquals(View.VISIBLE, age.findViewById(R.id.id_img_age_2_1).getVisibility());
+        assertEquals(View.GONE, age.findViewById(R.id.id_img_age_1_1).getVisibility());
+        assertEquals(View.VISIBLE, age.findViewById(R.id.id_img_continue_enable).getVisibility());
+        age.findViewById(R.id.id_img_continue_enable).performClick();
+        assertEquals("false", next(age, NameGenderActivity.class).getStringExtra(""));
+    }
+
+    @Test
+    public void nameScreen_keepsTypedNameWhereItPrefillsFrom() {
+        NameGenderActivity name = start(NameGenderActivity.class);
+        name.findViewById(R.id.img_continue).performClick();   // empty: toast, stays
+        assertNull(shadowOf(name).getNextStartedActivity());
+
+        ((EditText) name.findViewById(R.id.edt_name)).setText("Ann");
+        name.findViewById(R.id.img_continue).performClick();
+        next(name, SelectGenderActivity.class);
+        assertEquals("Ann", Preference.getUserName());
+        NameGenderActivity again = start(NameGenderActivity.class);
+        assertEquals("Ann", ((EditText) again.findViewById(R.id.edt_name)).getText().toString());
+    }
+
+    @Test
+    public void selectGender_freeToPermissions_grantedPastThem_femaleToStore() {
+        List<String> asked = new ArrayList<>();
+        PlayStoreBillingService.reset();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "InAppBillingService"),
+                new PlayStoreBillingService(app) {
+                    @Override
+                    public Bundle getBuyIntent(int v, String pkg, String sku, String type, String payload) {
+                        asked.add(sku);
+                        return super.getBuyIntent(v, pkg, sku, type, payload);
+                    }
+                });
+        TestSupport.put("UserId", "7");
+        TestSupport.put("SelectedGender", "before");
+        TestSupport.put("ProductId", "female_sku");
+        SelectGenderActivity gender = start(SelectGenderActivity.class);
+
+        gender.findViewById(R.id.ll_female).performClick();
+        gender.findViewById(R.id.img_continue).performClick();
+        assertEquals(List.of("female_sku"), asked);     // the one-time purchase (its type is hidden: the store refuses)
+        assertNull(shadowOf(gender).getNextStartedActivity());
+
+        gender.findViewById(R.id.ll_male).performClick();
+        gender.findViewById(R.id.img_continue).performClick();
+        next(gender, MicroPhoneActivity.class);
+        assertEquals("", Preference.getSelectedGender());  // the (hidden) choice
+        assertEquals("7", Preference.getUserId());
+
+        shadowOf(app).grantPermissions("");
+        gender.findViewById(R.id.ll_all).performClick();
+        gender.findViewById(R.id.img_continue).performClick();
+        next(gender, Home_VcaS_Screen.class);
+        assertEquals(1, asked.size());
+    }
+
+    @Test
+    public void permissionScreens_askGrantContinue_toCallType() {
+        MicroPhoneActivity mic = start(MicroPhoneActivity.class);
+        assertEquals(View.GONE, mic.findViewById(R.id.id_img_continue_enable).getVisibility());
+        mic.findViewById(R.id.id_img_micro_phone).performClick();
+        assertEquals(20, shadowOf(mic).getLastRequestedPermission().requestCode);
+        grantAs(mic, 20);
+        assertEquals(View.VISIBLE, mic.findViewById(R.id.id_img_tick).getVisibility());
+        mic.findViewById(R.id.id_img_continue_enable).performClick();
+        Intent toStorage = next(mic, StoragePermissionActivity.class);
+
+        StoragePermissionActivity storage = start(StoragePermissionActivity.class, toStorage);
+        storage.findViewById(R.id.id_img_storage).performClick();
+        assertEquals(30, shadowOf(storage).getLastRequestedPermission().requestCode);
+        grantAs(storage, 30);
+        storage.findViewById(R.id.id_img_continue_enable).performClick();
+        Intent toCamera = next(storage, CameraPermissionActivity.class);
+
+        CameraPermissionActivity camera = start(CameraPermissionActivity.class, toCamera);
+        camera.findViewById(R.id.id_img_camera).performClick();
+        assertEquals(10, shadowOf(camera).getLastRequestedPermission().requestCode);
+        grantAs(camera, 10);
+        camera.findViewById(R.id.id_img_continue_enable).performClick();
+        next(camera, SelectCallTypeActivity.class);
+
+        shadowOf(app).grantPermissions("");   // granted already: the screen opens enabled
+        assertEquals(View.VISIBLE, start(MicroPhoneActivity.class).findViewById(R.id.id_img_continue_enable).getVisibility());
+    }
+
+    @Test
+    public void callType_freeAndVip_toFreeCalling() {
+        Intent fromCamera = new Intent(app, SelectCallTypeActivity.class).putExtra("", "");
+        SelectCallTypeActivity type = start(SelectCallTypeActivity.class, fromCamera);
+        await(() -> server.requests("requestVideoCall").size() == 1);   // onResume's (hidden) extra check
+        type.findViewById(R.id.id_ll_call).performClick();
+        next(type, FreeCallingActivity.class);
+        type.findViewById(R.id.id_ll_vip).performClick();
+        Intent toVip = next(type, VIPCallActivity.class);
+
+        VIPCallActivity vip = start(VIPCallActivity.class, toVip);
+        TextView online = vip.findViewById(R.id.id_txt_online);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        int count = Integer.parseInt(online.getText().toString());
+        assertTrue(count >= 1000 && count < 6000);
+        vip.findViewById(R.id.id_img_call_vip).performClick();
+        next(vip, FreeCallingActivity.class);
+    }
+
+    @Test
+    public void freeCalling_afterFiveSeconds_requestThenCall_orFakeCall() throws Exception {
+        SignallingServer signalling = new SignallingServer(0);
+        signalling.startAndWait();
+        try {
+            server.addHost("Mia", "female");
+            TestSupport.put("UserToken", server.url("/requestVideoCallFull"));
+            TestSupport.put("Host", signalling.url());
+            TestSupport.put("CallMode", "set");
+            Intent intent = new Intent(app, FreeCallingActivity.class).putExtra("", "Mia");
+            FreeCallingActivity calling = start(FreeCallingActivity.class, intent);
+            assertEquals("Mia", ((TextView) calling.findViewById(R.id.tv_call_name)).getText().toString());
+            assertTrue(server.requests("requestVideoCallFull").isEmpty());
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            await(() -> shadowOf(calling).peekNextStartedActivity() != null);   // answer, then the socket opens
+            assertEquals(1, server.requests("requestVideoCallFull").size());
+            assertEquals("channel_1", FreeCallingActivity.channelId);
+            next(calling, ChatSingleActivity.class);
+
+            calling.OnCancel(null);
+            assertTrue(calling.isFinishing());
+        } finally {
+            signalling.stop(1000);
+        }
+
+        TestSupport.put("CallMode", "");   // the hidden mode: the fake call
+        FreeCallingActivity fake = start(FreeCallingActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        next(fake, FakeVideoCallActivity.class);
+        assertTrue(fake.isFinishing());
+    }
+
+    @Test
+    public void fakeVideoCall_downloadsAndPlays_frontCamera_endFinishes() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamera.addCameraInfo(1, front);
+        byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
+        server.putFile("/media/girl.mp4", video);
+        Utils_VcaS_.random_video = server.url("/media/girl.mp4");
+
+        FakeVideoCallActivity fake = start(FakeVideoCallActivity.class);
+        java.io.File saved = android.os.Environment.getExternalStorageDirectory();   // + hidden folder and name
+        Came_VcaS_raView camera = fake.findViewById(R.id.camera_view);
+        await(() -> saved.length() == video.length && camera.getCamera() != null);
+        assertFalse(fake.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));   // the 1 s video plays out
+        assertTrue(fake.isFinishing());
+
+        FakeVideoCallActivity ended = start(FakeVideoCallActivity.class);
+        ended.onCallClicked(null);
+        assertNull(ended.videoView);
+        assertTrue(ended.isFinishing());
+    }
+
+    @Test
+    public void freeGirls_mainListDetail_toCall() {
+        TestSupport.put("Button1Text", "Girls");
+        TestSupport.put("Button2Text", "More girls");
+        FreeMainActivity main = start(FreeMainActivity.class);
+        assertEquals("More girls", ((Button) main.findViewById(R.id.btn2)).getText().toString());
+        main.findViewById(R.id.btn1).performClick();
+        Intent toList = next(main, FreeGirlListActivity.class);
+
+        ApiServer.User mia = server.addHost("Mia", "female");
+        mia.image = "mia.jpg";
+        mia.desc = "Hi there";
+        mia.video = server.url("/media/mia.mp4");
+        TestSupport.put("GirlListKey", server.url("/getRandomGirls"));
+        FreeGirlListActivity list = start(FreeGirlListActivity.class, toList);
+        assertEquals("", server.requests("getRandomGirls").get(0).fields.get("status"));
+        RecyclerView grid = list.recyclerView;   // the adapter sets the grid's id to the view type
+        await(() -> grid.getAdapter() != null);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).performClick();
+        Intent toDes = next(list, FreeDesActivity.class);
+        assertEquals("Hi there", toDes.getStringExtra(""));   // picture, name and text share the hidden key
+
+        TestSupport.put("CallToken", server.url("/getVideoStatus"));
+        FreeDesActivity des = start(FreeDesActivity.class, toDes);
+        assertEquals("Hi there", ((TextView) des.findViewById(R.id.txtDesc)).getText().toString());
+        await(() -> mia.video.equals(Utils_VcaS_.random_video));
+        des.onVideocall(null);
+        next(des, FreeCallingActivity.class);
+    }
+}
