@@ -3,16 +3,11 @@
 package com.facebook;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Date;
-import java.util.HashSet;
-import java.util.Set;
 
 public final class AccessToken {
     private final String token;
-    private final String applicationId;
     private final String userId;
-    private final Set<String> permissions;
     private final Date expires;
 
     public AccessToken(String accessToken, String applicationId, String userID,
@@ -23,10 +18,7 @@ public final class AccessToken {
             throw new IllegalArgumentException("accessToken");
         }
         this.token = accessToken;
-        this.applicationId = applicationId;
         this.userId = userID;
-        this.permissions = permissions == null ? Collections.emptySet()
-                : Collections.unmodifiableSet(new HashSet<>(permissions));
         this.expires = expirationTime == null ? new Date(Long.MAX_VALUE) : expirationTime;
     }
 

@@ -3,9 +3,6 @@
 package com.facebook;
 
 public class GraphRequestAsyncTask {
-    private final GraphRequest request;
-
     GraphRequestAsyncTask(GraphRequest request) {
-        this.request = request;
     }
 }

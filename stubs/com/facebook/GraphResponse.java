@@ -4,15 +4,6 @@ package com.facebook;
 import org.json.JSONObject;
 
 public class GraphResponse {
-    private final GraphRequest request;
-    private final JSONObject graphObject;
-
     GraphResponse(GraphRequest request, JSONObject graphObject) {
-        this.request = request;
-        this.graphObject = graphObject;
-    }
-
-    public JSONObject getJSONObject() {
-        return graphObject;
     }
 }

@@ -17,21 +17,11 @@ import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
     public static final int STATE_IDLE = 0;
-    public static final int STATE_DRAGGING = 1;
-    public static final int STATE_SETTLING = 2;
 
     private final List<DrawerListener> listeners = new ArrayList<>();
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DrawerLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override
@@ -46,10 +36,6 @@ public class DrawerLayout extends FrameLayout {
         if (listener != null) {
             listeners.add(listener);
         }
-    }
-
-    public void removeDrawerListener(DrawerListener listener) {
-        listeners.remove(listener);
     }
 
     public void openDrawer(int gravity) {

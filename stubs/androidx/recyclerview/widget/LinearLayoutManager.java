@@ -1,6 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager (library AAR not available here).
 // Lays the RecyclerView's item views out one after another, vertically or horizontally
-// (reverseLayout is stored but not applied). smoothScrollToPosition runs a LinearSmoothScroller.
+// (reverseLayout is stored but not applied).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -37,13 +37,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     @Override
     int orientationInternal() {
         return mOrientation;
-    }
-
-    @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        LinearSmoothScroller linearSmoothScroller = new LinearSmoothScroller(recyclerView.getContext());
-        linearSmoothScroller.setTargetPosition(position);
-        startSmoothScroll(linearSmoothScroller);
     }
 
     /** Like the library: -1 towards positions before the first visible item, +1 otherwise. */

@@ -6,8 +6,7 @@
 // Scrolling shifts the children (View.scrollTo) and is instant: smoothScrollBy, scrollToPosition and
 // smooth scrollers jump to their end; finger drags scroll; OnScrollListeners get onScrollStateChanged
 // and onScrolled (also onScrolled(0, 0) after a layout that changed the visible item range, like the
-// library). An app:layoutManager attribute is instantiated as the library does. No item animations,
-// decorations, prefetch or state saving.
+// library). No item animations, decorations, prefetch or state saving.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -54,10 +53,6 @@ public class RecyclerView extends ViewGroup {
     private float mLastX;
     private float mLastY;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -69,62 +64,6 @@ public class RecyclerView extends ViewGroup {
         mMinFlingVelocity = vc.getScaledMinimumFlingVelocity();
         mMaxFlingVelocity = vc.getScaledMaximumFlingVelocity();
         setWillNotDraw(false);
-        if (attrs != null) {
-            createLayoutManager(context, layoutManagerAttr(attrs), attrs, defStyleAttr, 0);
-        }
-    }
-
-    /** The app:layoutManager attribute, as the library reads it. */
-    private static String layoutManagerAttr(AttributeSet attrs) {
-        for (int i = 0; i < attrs.getAttributeCount(); i++) {
-            if ("layoutManager".equals(attrs.getAttributeName(i))) {
-                return attrs.getAttributeValue(i);
-            }
-        }
-        return null;
-    }
-
-    /** Like the library: ".Name" is app-relative, a bare name is in this package. */
-    private void createLayoutManager(Context context, String className, AttributeSet attrs,
-            int defStyleAttr, int defStyleRes) {
-        if (className == null) {
-            return;
-        }
-        className = className.trim();
-        if (className.isEmpty()) {
-            return;
-        }
-        if (className.charAt(0) == '.') {
-            className = context.getPackageName() + className;
-        } else if (!className.contains(".")) {
-            className = RecyclerView.class.getPackage().getName() + '.' + className;
-        }
-        try {
-            Class<? extends LayoutManager> cls = Class.forName(className, false, context.getClassLoader())
-                    .asSubclass(LayoutManager.class);
-            java.lang.reflect.Constructor<? extends LayoutManager> constructor;
-            Object[] args = null;
-            try {
-                constructor = cls.getConstructor(Context.class, AttributeSet.class, int.class, int.class);
-                args = new Object[]{context, attrs, defStyleAttr, defStyleRes};
-            } catch (NoSuchMethodException e) {
-                try {
-                    constructor = cls.getConstructor();
-                } catch (NoSuchMethodException e1) {
-                    e1.initCause(e);
-                    throw new IllegalStateException(attrs.getPositionDescription()
-                            + ": Error creating LayoutManager " + className, e1);
-                }
-            }
-            constructor.setAccessible(true);
-            setLayoutManager(constructor.newInstance(args));
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(attrs.getPositionDescription()
-                    + ": Unable to find LayoutManager " + className, e);
-        } catch (ReflectiveOperationException | ClassCastException e) {
-            throw new IllegalStateException(attrs.getPositionDescription()
-                    + ": Could not instantiate the LayoutManager: " + className, e);
-        }
     }
 
     // ---- adapter / layout manager ----

@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class LottieAnimationView extends ImageView {
-    public LottieAnimationView(Context context) {
-        super(context);
-    }
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LottieAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for AppLovin MAX's MaxError: code and message of a failure.
+// Stand-in for AppLovin MAX's MaxError (a failure).
 package com.applovin.mediation;
 
 public interface MaxError {
-    int getCode();
-
-    String getMessage();
 }

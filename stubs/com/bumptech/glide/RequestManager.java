@@ -8,10 +8,7 @@ import android.graphics.drawable.Drawable;
 import java.io.File;
 
 public class RequestManager {
-    final Context context;
-
     RequestManager(Context context) {
-        this.context = context;
     }
 
     public RequestBuilder<Drawable> load(String string) {

@@ -1,13 +1,8 @@
-// Stand-in for Facebook Audience Network's AdSize: a width and height in dp.
+// Stand-in for Facebook Audience Network's AdSize (the size is not kept: no banner ever shows).
 package com.facebook.ads;
 
 public class AdSize {
-    private final int width;
-    private final int height;
-
     private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 
     public static AdSize fromWidthAndHeight(int width, int height) {

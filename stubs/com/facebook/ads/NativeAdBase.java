@@ -5,10 +5,7 @@ package com.facebook.ads;
 import android.content.Context;
 
 public abstract class NativeAdBase {
-    private final String placementId;
-
     protected NativeAdBase(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public String getAdvertiserName() {

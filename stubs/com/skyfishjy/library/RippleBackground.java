@@ -31,18 +31,8 @@ public class RippleBackground extends RelativeLayout {
     private boolean animationRunning;
     private float rippleRadius;
 
-    public RippleBackground(Context context) {
-        super(context);
-        init(context);
-    }
-
     public RippleBackground(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public RippleBackground(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 

@@ -17,16 +17,8 @@ import java.io.IOException;
 public class ScalableVideoView extends TextureView implements TextureView.SurfaceTextureListener {
     protected MediaPlayer mMediaPlayer;
 
-    public ScalableVideoView(Context context) {
-        super(context);
-    }
-
     public ScalableVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ScalableVideoView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -40,19 +40,11 @@ public class Compressor {
         return INSTANCE;
     }
 
-    public File compressToFile(File file) {
-        try {
-            return compress(file);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     public Observable<File> compressToFileAsObservable(final File file) {
         return Observable.fromCallable(new Callable<File>() {
             @Override
-            public File call() {
-                return compressToFile(file);
+            public File call() throws IOException {
+                return compress(file);
             }
         });
     }

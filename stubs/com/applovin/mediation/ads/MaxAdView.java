@@ -13,7 +13,6 @@ import com.applovin.mediation.MaxError;
 
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
-    private final MaxAdFormat adFormat;
     private MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Context context) {
@@ -23,7 +22,6 @@ public class MaxAdView extends FrameLayout {
     public MaxAdView(String adUnitId, MaxAdFormat adFormat, Context context) {
         super(context);
         this.adUnitId = adUnitId;
-        this.adFormat = adFormat;
     }
 
     public void setListener(MaxAdViewAdListener listener) {
@@ -42,18 +40,8 @@ public class MaxAdView extends FrameLayout {
         });
     }
 
-    /** Not an SDK class: the error the MAX stand-ins report (the SDK's NO_FILL code, 204). */
+    /** Not an SDK class: the error the MAX stand-ins report (no fill). */
     static final class NoFill implements MaxError {
         static final MaxError ERROR = new NoFill();
-
-        @Override
-        public int getCode() {
-            return 204;
-        }
-
-        @Override
-        public String getMessage() {
-            return "No fill (MAX stand-in: no ad network)";
-        }
     }
 }

@@ -11,13 +11,10 @@ import com.applovin.mediation.MaxAdRevenueListener;
 
 public class MaxInterstitialAd {
     private final String adUnitId;
-    private final Activity activity;
     private MaxAdListener listener;
-    private MaxAdRevenueListener revenueListener;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
-        this.activity = activity;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -25,7 +22,6 @@ public class MaxInterstitialAd {
     }
 
     public void setRevenueListener(MaxAdRevenueListener listener) {
-        this.revenueListener = listener;
     }
 
     public void loadAd() {

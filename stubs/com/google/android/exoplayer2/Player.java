@@ -14,8 +14,6 @@ public interface Player {
     int STATE_ENDED = 4;
 
     int REPEAT_MODE_OFF = 0;
-    int REPEAT_MODE_ONE = 1;
-    int REPEAT_MODE_ALL = 2;
 
     interface EventListener {
         default void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {

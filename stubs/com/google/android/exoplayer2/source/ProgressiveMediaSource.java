@@ -1,6 +1,6 @@
-// Stand-in for ExoPlayer 2.10's ProgressiveMediaSource: holds the URI (and the data source factory)
-// for the stand-in player, which plays it through the framework's MediaPlayer. getUri() is the
-// stand-in's own link to the player; it is not part of the library.
+// Stand-in for ExoPlayer 2.10's ProgressiveMediaSource: holds the URI for the stand-in player,
+// which plays it through the framework's MediaPlayer. getUri() is the stand-in's own link to the
+// player; it is not part of the library.
 package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
@@ -9,11 +9,9 @@ import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class ProgressiveMediaSource implements MediaSource {
     private final Uri uri;
-    private final DataSource.Factory dataSourceFactory;
 
-    private ProgressiveMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
+    private ProgressiveMediaSource(Uri uri) {
         this.uri = uri;
-        this.dataSourceFactory = dataSourceFactory;
     }
 
     public Uri getUri() {
@@ -21,14 +19,11 @@ public final class ProgressiveMediaSource implements MediaSource {
     }
 
     public static final class Factory {
-        private final DataSource.Factory dataSourceFactory;
-
         public Factory(DataSource.Factory dataSourceFactory) {
-            this.dataSourceFactory = dataSourceFactory;
         }
 
         public ProgressiveMediaSource createMediaSource(Uri uri) {
-            return new ProgressiveMediaSource(uri, dataSourceFactory);
+            return new ProgressiveMediaSource(uri);
         }
     }
 }

@@ -18,10 +18,6 @@ public class PlayerView extends FrameLayout {
     private final SurfaceView surfaceView;
     private Player player;
 
-    public PlayerView(Context context) {
-        this(context, null);
-    }
-
     public PlayerView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }

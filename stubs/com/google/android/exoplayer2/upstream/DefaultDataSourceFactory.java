@@ -1,14 +1,9 @@
-// Stand-in for ExoPlayer 2.10's DefaultDataSourceFactory: keeps the context and user agent only.
+// Stand-in for ExoPlayer 2.10's DefaultDataSourceFactory (a type only; nothing is read through it).
 package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
 public final class DefaultDataSourceFactory implements DataSource.Factory {
-    private final Context context;
-    private final String userAgent;
-
     public DefaultDataSourceFactory(Context context, String userAgent) {
-        this.context = context.getApplicationContext();
-        this.userAgent = userAgent;
     }
 }

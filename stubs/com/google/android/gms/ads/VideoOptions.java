@@ -1,23 +1,14 @@
-// Stand-in for Google Mobile Ads' VideoOptions: holds the start-muted choice only.
+// Stand-in for Google Mobile Ads' VideoOptions (no video ad plays, so the options are unused).
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
-    private final boolean startMuted;
-
-    private VideoOptions(Builder builder) {
-        this.startMuted = builder.startMuted;
-    }
-
     public static final class Builder {
-        private boolean startMuted = true;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(this);
+            return new VideoOptions();
         }
     }
 }

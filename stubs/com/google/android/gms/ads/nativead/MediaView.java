@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' native MediaView: an empty FrameLayout that keeps the content set.
+// Stand-in for Google Mobile Ads' native MediaView: an empty FrameLayout (the content set is not kept).
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,21 +8,10 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

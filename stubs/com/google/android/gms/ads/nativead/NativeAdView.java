@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeAdView: a FrameLayout that remembers which child views show
-// which asset, and the ad bound to it.
+// which asset (the ad set on it is not kept).
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -13,22 +13,11 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private View priceView;
     private View starRatingView;
-    private View storeView;
     private View advertiserView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setMediaView(MediaView view) {
@@ -72,7 +61,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setPriceView(View view) {
-        this.priceView = view;
     }
 
     public void setStarRatingView(View view) {
@@ -84,7 +72,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setStoreView(View view) {
-        this.storeView = view;
     }
 
     public void setAdvertiserView(View view) {
@@ -96,6 +83,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -7,17 +7,14 @@ import android.content.Intent;
 
 public class GoogleSignInClient {
     private final Activity activity;
-    private final GoogleSignInOptions options;
 
     GoogleSignInClient(Activity activity, GoogleSignInOptions options) {
         this.activity = activity;
-        this.options = options;
     }
 
     public Intent getSignInIntent() {
         Intent intent = new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
         intent.setPackage(activity.getPackageName());
-        intent.putExtra("requestEmail", options.isEmailRequested());
         return intent;
     }
 }

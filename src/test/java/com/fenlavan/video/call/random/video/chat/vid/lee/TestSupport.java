@@ -5,22 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.os.Handler;
 import android.os.Looper;
 
-import com.fenlavan.video.call.random.video.chat.vid.lee.Api.Api_VcaS_Client;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Application_VcaS_;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
-
 import backend.ApiServer;
-import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * What every job test needs first: the REST stand-in (one per JVM, as the app's Retrofit clients
@@ -41,25 +35,20 @@ public final class TestSupport {
             put(key, base);
         }
         device();
-        mainThreadAnswers(base);
+        mainThreadAnswers();
         return server;
     }
 
-    /** On a device Retrofit (its Android platform) answers on the main thread; on the JVM it would answer on
-     *  OkHttp's thread, so the app's three clients are built as on a device: same client, main-thread answers. */
-    private static void mainThreadAnswers(String base) {
+    /** On a device Retrofit answers on the main thread (its Android platform, chosen by the VM name); on the
+     *  JVM it would answer on OkHttp's thread. Retrofit picks its platform once, on first use: let it pick Android. */
+    private static void mainThreadAnswers() {
+        okhttp3.internal.platform.Platform.get();   // OkHttp keeps its JVM platform
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
         try {
-            Field client = Api_VcaS_Client.class.getDeclaredField("okHttpClient");
-            client.setAccessible(true);
-            Handler main = new Handler(Looper.getMainLooper());
-            for (String slot : new String[]{"retrofitOne", "retrofitTwo", "retrofitThree"}) {
-                Field f = Api_VcaS_Client.class.getDeclaredField(slot);
-                f.setAccessible(true);
-                f.set(null, new Retrofit.Builder().client((OkHttpClient) client.get(null)).baseUrl(base)
-                        .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(main::post).build());
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            new Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
     }
 
