@@ -6,7 +6,6 @@ import app.callbacks.LoginClickListener;
 import app.callbacks.LoginClickListener2;
 import app.callbacks.LoginLinkSpan;
 import app.callbacks.LoginRefreshClickListener;
-import app.callbacks.LoginResponseCallback;
 import app.callbacks.TermsLinkSpan;
 
 import android.content.Intent;
@@ -195,7 +194,7 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
     public void loginWithSocialToken(String str, String str2, String str3) {
         try {
             Utils_VcaS_.showProgressDialog(this);
-            Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).registerUser(Preference.getAuthToken(), str, str2, getPackageName(), Utils_VcaS_.android_id).enqueue(new LoginResponseCallback(this, str, str2, str3));
+            Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).registerUser(Preference.getAuthToken(), str, str2, getPackageName(), Utils_VcaS_.android_id).enqueue(new LoginCallback(this, str, str2, str3));
         } catch (Exception e) {
             e.printStackTrace();
         }
