@@ -36,9 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,14 +71,6 @@ public class LoginRegisterTest {
         GoogleSignIn.setTestAccount(null, null, null);
     }
 
-    /** The app asks for the connectivity service under a hidden name (""), which a device leaves null
-     *  (offline); this device answers that name with its connectivity service. */
-    private static <T extends Activity> T online(T activity) {
-        Context base = activity.getBaseContext();
-        ((ShadowContextImpl) Shadow.extract(base)).setSystemService("", base.getSystemService(Context.CONNECTIVITY_SERVICE));
-        return activity;
-    }
-
     private Login_VcaS_Screen login() {       // as SplashRouteRunnable starts it
         return Robolectric.buildActivity(Login_VcaS_Screen.class,
                 new Intent(app, Login_VcaS_Screen.class).putExtra("", "")).setup().get();
@@ -103,7 +93,7 @@ public class LoginRegisterTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(server.requests(null).isEmpty());
 
-        online(screen).quickLoginButton.performClick();
+        TestSupport.answerHidden(screen, Context.CONNECTIVITY_SERVICE).quickLoginButton.performClick();
         TestSupport.idle();
         assertEquals("device-1", server.requests("authenticate").get(0).fields.get("device_id"));
         assertEquals(Register_VcaS_Screen.class.getName(), next(screen));
@@ -135,7 +125,7 @@ public class LoginRegisterTest {
     @Test
     public void googleSignInLogsInThroughTheServer() {
         TestSupport.put("AuthToken", server.url("/registerUser"));
-        Login_VcaS_Screen screen = online(login());
+        Login_VcaS_Screen screen = TestSupport.answerHidden(login(), Context.CONNECTIVITY_SERVICE);
         screen.googleButton.performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(9001, signIn.requestCode);
@@ -164,7 +154,7 @@ public class LoginRegisterTest {
     @Test
     public void facebookSignInStopsAtTheHiddenProfileFieldNames() {
         TestSupport.put("AuthToken", server.url("/registerUser"));
-        Login_VcaS_Screen screen = online(login());
+        Login_VcaS_Screen screen = TestSupport.answerHidden(login(), Context.CONNECTIVITY_SERVICE);
         screen.facebookButton.performClick();
         ShadowActivity.IntentForResult fb = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals("com.facebook.FacebookActivity", fb.intent.getComponent().getClassName());
@@ -200,7 +190,7 @@ public class LoginRegisterTest {
         TestSupport.put("Token", server.url("/registerWithMedia"));
         Intent intent = new Intent(app, Register_VcaS_Screen.class).putExtra("g_code", gCode)
                 .putExtra("f_code", "").putExtra("name", name).putExtra("", "");
-        return online(Robolectric.buildActivity(Register_VcaS_Screen.class, intent).setup().get());
+        return TestSupport.answerHidden(Robolectric.buildActivity(Register_VcaS_Screen.class, intent).setup().get(), Context.CONNECTIVITY_SERVICE);
     }
 
     @Test

@@ -52,9 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
@@ -89,14 +87,6 @@ public class ProfileCareFeedTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", out);
         return out.toByteArray();
-    }
-
-    /** The app asks for system services under a hidden name (""), which a device leaves null;
-     *  this device answers that name with the given service. */
-    private static <T extends Activity> T answerHidden(T activity, String service) {
-        Context base = activity.getBaseContext();
-        ((ShadowContextImpl) Shadow.extract(base)).setSystemService("", base.getSystemService(service));
-        return activity;
     }
 
     private static void later(int seconds) {
@@ -146,7 +136,7 @@ public class ProfileCareFeedTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertTrue(server.requests(null).isEmpty());
 
-        answerHidden(a, Context.CONNECTIVITY_SERVICE).saveText.performClick();   // no new picture
+        TestSupport.answerHidden(a, Context.CONNECTIVITY_SERVICE).saveText.performClick();   // no new picture
         TestSupport.idle();
         ApiServer.Recorded sent = server.requests(null).get(0);
         assertEquals(me.uId, sent.fields.get("u_id"));
@@ -208,7 +198,7 @@ public class ProfileCareFeedTest {
         assertEquals(me.uId, server.requests("getHelpList").get(0).fields.get("u_id"));
         assertNull(costomerCare_Chat_VcaS_Activity.getHelpAdapter(a));   // the answer's flag is compared with a hidden value
 
-        answerHidden(a, Context.INPUT_METHOD_SERVICE);          // hideKeyboard's service: hidden name
+        TestSupport.answerHidden(a, Context.INPUT_METHOD_SERVICE);          // hideKeyboard's service: hidden name
         a.findViewById(R.id.ibSendHelp).performClick();
         assertEquals(app.getString(R.string.type__snlv_question), ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("sendMessage").isEmpty());

@@ -2,7 +2,9 @@ package com.fenlavan.video.call.random.video.chat.vid.lee;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
@@ -10,6 +12,8 @@ import android.os.Looper;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Application_VcaS_;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -63,6 +67,14 @@ public final class TestSupport {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** The app asks for system services under a hidden name (""), which a device leaves null;
+     *  this device answers that name with the given service (e.g. connectivity: online). */
+    public static <T extends Activity> T answerHidden(T activity, String service) {
+        Context base = activity.getBaseContext();
+        ((ShadowContextImpl) Shadow.extract(base)).setSystemService("", base.getSystemService(service));
+        return activity;
     }
 
     /** Lets queued main-thread work and the server's answers run. */
