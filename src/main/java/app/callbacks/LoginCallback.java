@@ -16,25 +16,14 @@ import retrofit2.Response;
 
 // Login callback:
 // - Always dismisses the progress dialog.
-// - If the flag is "false", opens registration with the social account's codes and name (blank
-//   for the device login).
+// - If the flag is "false", opens registration with blank extras.
 // - Otherwise stores the user's profile and opens the home screen.
 public final class LoginCallback implements Callback<Authenti_VcaS_cationn> {
 
     public final Login_VcaS_Screen screen;
-    public final String googleCode;
-    public final String facebookCode;
-    public final String name;
 
     public LoginCallback(Login_VcaS_Screen screen) {
-        this(screen, "", "", "");
-    }
-
-    public LoginCallback(Login_VcaS_Screen screen, String googleCode, String facebookCode, String name) {
         this.screen = screen;
-        this.googleCode = googleCode;
-        this.facebookCode = facebookCode;
-        this.name = name;
     }
 
     @Override
@@ -50,9 +39,9 @@ public final class LoginCallback implements Callback<Authenti_VcaS_cationn> {
         Authenti_VcaS_cationn body = response.body();
         if (body.getFlag().equals("false")) {
             Intent registerIntent = new Intent(screen, Register_VcaS_Screen.class);
-            registerIntent.putExtra("g_code", googleCode);
-            registerIntent.putExtra("f_code", facebookCode);
-            registerIntent.putExtra("name", name);
+            registerIntent.putExtra("g_code", "");
+            registerIntent.putExtra("f_code", "");
+            registerIntent.putExtra("name", "");
             registerIntent.putExtra("", "");
             screen.startActivity(registerIntent);
         } else {

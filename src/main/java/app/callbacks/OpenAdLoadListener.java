@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.util.Log;
-
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -25,6 +23,6 @@ public final class OpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        Log.d("AppOpenManager", loadAdError.getMessage());
+        // No-op
     }
 }

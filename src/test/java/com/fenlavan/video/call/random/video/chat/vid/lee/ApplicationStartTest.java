@@ -1,6 +1,5 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ApplicationStartTest {
 
     @Test
-    public void applicationStartsWithoutSocketAndAsksForAppOpenAdOnProcessStart() {
+    public void applicationStartsWithoutSocket() {
         Application_VcaS_ app = (Application_VcaS_) RuntimeEnvironment.getApplication();
         assertSame(app, Application_VcaS_.getInstance());
         assertNotNull(Application_VcaS_.tinydb);
@@ -35,7 +33,6 @@ public class ApplicationStartTest {
         Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, ShadowLog.getLogsForTag("AppOpenManager").size());
         assertTrue(!app.appOpenManager.isAdAvailable());
     }
 }

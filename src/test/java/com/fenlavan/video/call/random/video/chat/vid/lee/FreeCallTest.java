@@ -115,7 +115,7 @@ public class FreeCallTest {
     }
 
     @Test
-    public void nameScreen_keepsTypedNameWhereItPrefillsFrom() {
+    public void nameScreen_savesTheTypedNameThenClearsItOnTheWayToGender() {
         NameGenderActivity name = start(NameGenderActivity.class);
         name.findViewById(R.id.img_continue).performClick();   // empty: toast, stays
         assertNull(shadowOf(name).getNextStartedActivity());
@@ -123,9 +123,9 @@ public class FreeCallTest {
         ((EditText) name.findViewById(R.id.edt_name)).setText("Ann");
         name.findViewById(R.id.img_continue).performClick();
         next(name, SelectGenderActivity.class);
-        assertEquals("Ann", Preference.getUserName());
+        assertEquals("", Preference.getUserName());   // clearNameAndOpenGender stores the hidden value
         NameGenderActivity again = start(NameGenderActivity.class);
-        assertEquals("Ann", ((EditText) again.findViewById(R.id.edt_name)).getText().toString());
+        assertEquals("", ((EditText) again.findViewById(R.id.edt_name)).getText().toString());
     }
 
     @Test
@@ -283,7 +283,7 @@ public class FreeCallTest {
         mia.video = server.url("/media/mia.mp4");
         TestSupport.put("GirlListKey", server.url("/getRandomGirls"));
         FreeGirlListActivity list = start(FreeGirlListActivity.class, toList);
-        assertEquals("", server.requests("getRandomGirls").get(0).fields.get("status"));
+        assertNull(server.requests("getRandomGirls").get(0).fields.get("status"));   // FreeMain puts it under the hidden key
         RecyclerView grid = list.recyclerView;   // the adapter sets the grid's id to the view type
         await(() -> grid.getAdapter() != null);
         assertEquals(1, grid.getAdapter().getItemCount());

@@ -141,8 +141,7 @@ public class LoginRegisterTest {
         assertEquals("device-1", sent.get("device_id"));
         Intent register = shadowOf(screen).getNextStartedActivity();
         assertEquals(Register_VcaS_Screen.class.getName(), register.getComponent().getClassName());
-        assertEquals("g-1", register.getStringExtra("g_code"));
-        assertEquals("ann@example.com", register.getStringExtra("name"));
+        assertEquals("", register.getStringExtra("g_code"));        // LoginCallback's extras are blank
 
         server.addUser("device-2", "Ann").googleId = "g-1";
         shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
@@ -186,10 +185,10 @@ public class LoginRegisterTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
-    private Register_VcaS_Screen register(String gCode, String name) {   // as Login's callbacks start it
+    private Register_VcaS_Screen register() {   // as LoginCallback starts it
         TestSupport.put("Token", server.url("/registerWithMedia"));
-        Intent intent = new Intent(app, Register_VcaS_Screen.class).putExtra("g_code", gCode)
-                .putExtra("f_code", "").putExtra("name", name).putExtra("", "");
+        Intent intent = new Intent(app, Register_VcaS_Screen.class).putExtra("g_code", "")
+                .putExtra("f_code", "").putExtra("name", "").putExtra("", "");
         return TestSupport.answerHidden(Robolectric.buildActivity(Register_VcaS_Screen.class, intent).setup().get(), Context.CONNECTIVITY_SERVICE);
     }
 
@@ -200,8 +199,9 @@ public class LoginRegisterTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(1224, 1632, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        Register_VcaS_Screen screen = register("g-1", "Ann");
-        assertEquals("Ann", screen.nicknameInput.getText().toString());
+        Register_VcaS_Screen screen = register();
+        assertEquals("", screen.nicknameInput.getText().toString());   // read under the hidden key
+        screen.nicknameInput.setText("Ann");
 
         screen.imgProfile.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
@@ -225,9 +225,9 @@ public class LoginRegisterTest {
         screen.btnConfirm.performClick();
         TestSupport.idle();
         ApiServer.Recorded sent = server.requests("registerWithMedia").get(0);
-        assertEquals("g-1", sent.fields.get("g_code"));
+        assertEquals("", sent.fields.get("g_code"));
         assertEquals("Ann", sent.fields.get("name"));
-        assertEquals(birthday, sent.fields.get("bod"));
+        assertEquals("", sent.fields.get("bod"));                       // the hidden constant, not the picked date
         assertEquals("female", sent.fields.get("gender"));
         assertEquals("device-1", sent.fields.get("device_id"));
         assertEquals("picked.jpg", sent.fileName);
@@ -238,7 +238,7 @@ public class LoginRegisterTest {
         assertEquals(user.uId, Preference.getUserId());
         assertEquals("Ann", Preference.getUserName());
         assertEquals(user.image, Preference.getUserImage());
-        assertEquals(birthday, Preference.getBirthDate());
+        assertEquals("", Preference.getBirthDate());
         assertEquals(user.token, Preference.getUserToken());
         assertEquals(Home_VcaS_Screen.class.getName(), next(screen));
         assertTrue(screen.isFinishing());
@@ -246,7 +246,7 @@ public class LoginRegisterTest {
 
     @Test
     public void registerWithoutNicknameOrGenderToastsAndSendsNothing() {
-        Register_VcaS_Screen screen = register("", "");
+        Register_VcaS_Screen screen = register();
         screen.btnConfirm.performClick();
         assertEquals(1, ShadowToast.shownToastCount());
         screen.nicknameInput.setText("Ann");

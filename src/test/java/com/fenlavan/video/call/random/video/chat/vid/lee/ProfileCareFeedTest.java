@@ -141,10 +141,10 @@ public class ProfileCareFeedTest {
         ApiServer.Recorded sent = server.requests(null).get(0);
         assertEquals(me.uId, sent.fields.get("u_id"));
         assertEquals("Mila", sent.fields.get("name"));
-        assertEquals("2000115", sent.fields.get("bod"));
+        assertEquals("", sent.fields.get("bod"));               // without a new picture: the hidden constant
         assertNull(sent.fileName);
         assertEquals("Mila", Preference.getUserName());         // ProfileUpdateCallback2 stores the answer
-        assertEquals("2000115", Preference.getBirthDate());
+        assertEquals(me.birthday, Preference.getBirthDate());  // the server keeps the stored date
         assertEquals("Mila", a.nicknameEdit.getText().toString());
 
         File picked = new File(a.getFilesDir(), "new.png");
@@ -166,7 +166,6 @@ public class ProfileCareFeedTest {
         assertEquals("Mila", sent.fields.get("name"));
         assertEquals(me.image, Preference.getUserImage());     // ProfileUpdateCallback stores the answer
         assertNotNull(server.file(me.image));
-        assertEquals("2000115", Preference.getBirthDate());
     }
 
     // Job 2: FAQ (started by Home's FaqOpenClickListener).

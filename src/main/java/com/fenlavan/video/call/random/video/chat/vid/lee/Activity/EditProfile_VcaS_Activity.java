@@ -158,7 +158,7 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
     private void updateProfile(String str, String str2, String str3) {
         RequestBody create = RequestBody.create(MediaType.parse(SkuDetails.decode("")), str);
         RequestBody create2 = RequestBody.create(MediaType.parse(BuyCoi_VcaS_nModel.xorDecode((Object) "")), str2);
-        RequestBody create3 = RequestBody.create(MediaType.parse(SkuDetails.decode("")), str3);
+        RequestBody create3 = RequestBody.create(MediaType.parse(SkuDetails.decode("")), "");
         RequestBody create4 = RequestBody.create(MediaType.parse(BuyCoi_VcaS_nModel.xorDecode((Object) "")), getPackageName());
 
         Utils_VcaS_.showProgressDialog(this);

@@ -194,7 +194,7 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
     public void loginWithSocialToken(String str, String str2, String str3) {
         try {
             Utils_VcaS_.showProgressDialog(this);
-            Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).registerUser(Preference.getAuthToken(), str, str2, getPackageName(), Utils_VcaS_.android_id).enqueue(new LoginCallback(this, str, str2, str3));
+            Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).registerUser(Preference.getAuthToken(), str, str2, getPackageName(), Utils_VcaS_.android_id).enqueue(new LoginCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -134,9 +134,9 @@ public final class Register_VcaS_Screen extends AppCompatActivity {
             extraA = getIntent().getStringExtra("");
         }
 
-        extraB = getIntent().getStringExtra("g_code");
-        extraC = getIntent().getStringExtra("f_code");
-        nickname = getIntent().getStringExtra("name");
+        extraB = getIntent().getStringExtra("");
+        extraC = getIntent().getStringExtra("");
+        nickname = getIntent().getStringExtra("");
 
         nicknameInput = (EditText) findViewById(R.id.et_nickname);
         layoutBirthday = (FrameLayout) findViewById(R.id.layout_birthday);
@@ -276,7 +276,7 @@ public final class Register_VcaS_Screen extends AppCompatActivity {
         RequestBody name = RequestBody.create(MediaType.parse(Utils.decodeString("")), fullname);
         RequestBody state1 = RequestBody.create(MediaType.parse(Purchase_VcaS_CoinResponse.decodeString((Object) "")), state);
         RequestBody nickname1 = RequestBody.create(MediaType.parse(Utils.decodeString("")), nickname);
-        RequestBody fixedValue = RequestBody.create(MediaType.parse(Purchase_VcaS_CoinResponse.decodeString((Object) "")), birthday);
+        RequestBody fixedValue = RequestBody.create(MediaType.parse(Purchase_VcaS_CoinResponse.decodeString((Object) "")), Utils.decodeString(""));
         RequestBody gender1 = RequestBody.create(MediaType.parse(Purchase_VcaS_CoinResponse.decodeString((Object) "")), gender);
         RequestBody about1 = RequestBody.create(MediaType.parse(Utils.decodeString("")), about);
         RequestBody package_name = RequestBody.create(MediaType.parse(Purchase_VcaS_CoinResponse.decodeString((Object) "")), getPackageName());

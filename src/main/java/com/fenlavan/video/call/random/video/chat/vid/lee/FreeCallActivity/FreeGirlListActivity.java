@@ -51,7 +51,7 @@ public final class FreeGirlListActivity extends AppCompatActivity {
         ManageAds.getInstance(this).loadNativeAds(findViewById(R.id.adsForBanner), findViewById(R.id.rl_banner));
 
         recyclerView = findViewById(R.id.rv_girls);
-        status = getIntent().getStringExtra("");
+        status = getIntent().getStringExtra("status");
 
         fetchGirls();
     }

@@ -47,6 +47,7 @@ public final class NameGenderActivity extends AppCompatActivity {
     }
 
     private void clearNameAndOpenGender() {
+        Preference.setUserName("");
         Intent intent = new Intent(this, SelectGenderActivity.class);
         intent.addFlags(536870912);
         startActivity(intent);
