@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Coin_VcaS_Acti
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.apprtc.WebrtcUtil;
+import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.WebRTCManager;
 import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ui.ChatSingleActivity;
 
 import org.java_websocket.client.WebSocketClient;
@@ -33,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.webrtc.MediaStream;
 
 import java.net.URI;
 import java.time.Duration;
@@ -102,6 +106,13 @@ public class CallTest {
         throw new AssertionError("timed out");
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
     private static void later(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
@@ -114,6 +125,11 @@ public class CallTest {
         TestSupport.put("Host", signalling.url());
         TestSupport.put("RemoteName", "room-7");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(facing, info);   // camera 0 looks back, camera 1 to the front
+        }
     }
 
     @After
@@ -189,6 +205,12 @@ public class CallTest {
     @Test
     public void controlsMuteSpeakSwitchCameraAndHangUp() throws Exception {
         ChatSingleActivity call = startCall();
+        Object helper = field(WebRTCManager.getInstance(), "_peerHelper");
+        assertEquals(1, ((MediaStream) field(helper, "_localStream")).videoTracks.size());
+        Object capturer = field(helper, "_capturer");
+        Camera front = field(capturer, "camera");
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(shadowOf(front).isPreviewing());
         TextView mute = call.findViewById(R.id.wr_switch_mute);
         mute.performClick();
         assertEquals(R.drawable.webrtc_mute_default, shadowOf(mute.getCompoundDrawables()[1]).getCreatedFromResId());
@@ -196,12 +218,18 @@ public class CallTest {
         AudioManager audio = (AudioManager) call.getSystemService(Context.AUDIO_SERVICE);
         assertTrue(audio.isSpeakerphoneOn());
         call.findViewById(R.id.wr_switch_camera).performClick();
-        Thread.sleep(300);
+        waitFor(() -> ShadowCamera.getLastOpenedCameraId() == Camera.CameraInfo.CAMERA_FACING_BACK);
+        assertTrue(shadowOf(front).isReleased());
+        call.findViewById(R.id.wr_switch_camera).performClick();
+        waitFor(() -> ShadowCamera.getLastOpenedCameraId() == Camera.CameraInfo.CAMERA_FACING_FRONT);
+        Camera frontAgain = field(capturer, "camera");
+        assertTrue(shadowOf(frontAgain).isPreviewing());
         assertFalse(call.isFinishing());
         assertEquals(2, signalling.members("room-7").size()); // still in the call
         call.findViewById(R.id.wr_switch_hang_up).performClick();
         assertTrue(call.isFinishing());
         phone.next("peer-left");
+        waitFor(() -> shadowOf(frontAgain).isReleased());   // capture stopped
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting;
 import app.callbacks.PeerSdpObserver;
 
 import android.content.Context;
-import android.hardware.Camera;
 import android.media.AudioManager;
 import android.util.Log;
 
@@ -13,6 +12,9 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ws.IWebSo
 
 import org.webrtc.AudioSource;
 import org.webrtc.AudioTrack;
+import org.webrtc.Camera1Enumerator;
+import org.webrtc.CameraEnumerator;
+import org.webrtc.CameraVideoCapturer;
 import org.webrtc.EglBase;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaConstraints;
@@ -20,6 +22,7 @@ import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
 import org.webrtc.PeerConnectionFactory;
 import org.webrtc.SessionDescription;
+import org.webrtc.SurfaceTextureHelper;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 
@@ -40,6 +43,9 @@ public class PeerConnectionHelper {
     private static final String STREAM_ID = "ARDAMS";
     private static final String AUDIO_TRACK_ID = "ARDAMSa0";
     private static final String VIDEO_TRACK_ID = "ARDAMSv0";
+    private static final int VIDEO_RESOLUTION_WIDTH = 320;
+    private static final int VIDEO_RESOLUTION_HEIGHT = 240;
+    private static final int FPS = 10;
 
     public enum Role {CALLER, CALLEE}
 
@@ -53,6 +59,8 @@ public class PeerConnectionHelper {
     private AudioTrack _localAudioTrack;
     private VideoSource _videoSource;
     private VideoTrack _localVideoTrack;
+    private CameraVideoCapturer _capturer;
+    private SurfaceTextureHelper _surfaceTextureHelper;
     private final Map<String, PeerSdpObserver> _connectionPeerDic = new HashMap<>();
     private final ArrayList<String> _connectionIdArray = new ArrayList<>();
     private String _myId;
@@ -61,7 +69,6 @@ public class PeerConnectionHelper {
     private Context _context;
     private EglBase _rootEglBase;
     private AudioManager mAudioManager;
-    private int _cameraId;
     private final IWebSocket _webSocket;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -172,6 +179,19 @@ public class PeerConnectionHelper {
                 closePeerConnection(id);
             }
             _connectionIdArray.clear();
+            if (_capturer != null) {
+                try {
+                    _capturer.stopCapture();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                _capturer.dispose();
+                _capturer = null;
+            }
+            if (_surfaceTextureHelper != null) {
+                _surfaceTextureHelper.dispose();
+                _surfaceTextureHelper = null;
+            }
             if (_localStream != null) {
                 _localStream.dispose();
                 _localStream = null;
@@ -214,8 +234,8 @@ public class PeerConnectionHelper {
     // Moves the local video to the next camera of the device (front <-> back).
     public void switchCamera() {
         post(() -> {
-            if (_localVideoTrack != null && Camera.getNumberOfCameras() > 1) {
-                _cameraId = (_cameraId + 1) % Camera.getNumberOfCameras();
+            if (_capturer != null) {
+                _capturer.switchCamera(null);
             }
         });
     }
@@ -239,15 +259,32 @@ public class PeerConnectionHelper {
         _audioSource = _factory.createAudioSource(new MediaConstraints());
         _localAudioTrack = _factory.createAudioTrack(AUDIO_TRACK_ID, _audioSource);
         _localStream.addTrack(_localAudioTrack);
-        // A video track only where there is a camera to capture from (the stand-in engine has no capturer).
-        if (videoEnable && Camera.getNumberOfCameras() > 0) {
-            _videoSource = _factory.createVideoSource(false);
+        // A video track only where there is a camera to capture from.
+        if (videoEnable) {
+            _capturer = createCameraCapturer(new Camera1Enumerator(true));
+        }
+        if (_capturer != null) {
+            _surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", _rootEglBase.getEglBaseContext());
+            _videoSource = _factory.createVideoSource(_capturer.isScreencast());
+            _capturer.initialize(_surfaceTextureHelper, _context, _videoSource.getCapturerObserver());
+            _capturer.startCapture(VIDEO_RESOLUTION_WIDTH, VIDEO_RESOLUTION_HEIGHT, FPS);
             _localVideoTrack = _factory.createVideoTrack(VIDEO_TRACK_ID, _videoSource);
             _localStream.addTrack(_localVideoTrack);
         }
         if (viewCallback != null) {
             viewCallback.onStreamUpdated(_localStream, _myId);
         }
+    }
+
+    // The front camera, else the first camera the device has.
+    private static CameraVideoCapturer createCameraCapturer(CameraEnumerator enumerator) {
+        String[] deviceNames = enumerator.getDeviceNames();
+        for (String deviceName : deviceNames) {
+            if (enumerator.isFrontFacing(deviceName)) {
+                return enumerator.createCapturer(deviceName, null);
+            }
+        }
+        return deviceNames.length > 0 ? enumerator.createCapturer(deviceNames[0], null) : null;
     }
 
     private void createPeerConnections() {
