@@ -252,7 +252,7 @@ public final class ApiServer {
                 {"JoinRendomCall", "joinRandomCall"}, {"DisconnectCall", "disconnectCall"}, {"DeleteRoom", "disconnectCall"},
                 {"GenerateRoom", "requestVideoCallFull"}, {"GetRendomCall", "getRandomCall"}, {"ProfileUpdate", "updateProfile"},
                 {"GetData", "getHome"}, {"UpdateLocation", "getHome"}, {"getvideo", "getVideoStatus"},
-                {"r_video", "getRandomGirls"}, {"Install", "checkPackage"}, {"AddPageEvent", "logEvent"},
+{"Install", "checkPackage"}, {"AddPageEvent", "logEvent"},
                 {"UserTimeSpend", "logUser"}, {"AddFeedback", "sendMessage"}};
         for (String[] e : endpoints) config.put(e[0], url("/" + e[1]));
         for (String k : new String[]{"url", "server_url", "data_url", "event_url"}) config.put(k, base);
@@ -261,6 +261,7 @@ public final class ApiServer {
         config.put("terms", url("/terms"));
         config.put("demo_video", url("/media/demo_video.mp4"));
         config.put("testr_video", url("/media/demo_video.mp4"));
+        config.put("r_video", url("/media/demo_video.mp4"));
         config.put("demo_video_thumb", url("/media/demo_video.jpg"));
         for (String k : new String[]{"app_rtc_url", "IceServer", "IceServer_url", "IceServer_udp_stun", "IceServer_udp_turn",
                 "IceServer_tcp_turn", "IceServer_user_name", "IceServer_password", "remote_name", "message", "lic_key",
@@ -286,8 +287,8 @@ public final class ApiServer {
         config.put("ad_type", "admob");
         config.put("ad_policy", "1");
         config.put("paid_menu_ads", "0");
-        config.put("cat_1", "female");
-        config.put("cat_2", "male");
+        config.put("cat_1", "admob");             // the ad networks in order
+        config.put("cat_2", "admob");
         config.put("DeductCoinFlag", "1");
         config.put("free_video_call_status", "1");
         config.put("sec", "5");

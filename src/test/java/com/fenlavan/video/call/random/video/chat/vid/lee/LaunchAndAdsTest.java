@@ -81,15 +81,6 @@ public class LaunchAndAdsTest {
         return null;
     }
 
-    /** Launches the splash online-less, then runs its config download by its own call. */
-    private static Splash_VcaS_Screen splashWithConfig(boolean navigate) {
-        TestSupport.server();
-        Splash_VcaS_Screen splash = Robolectric.buildActivity(Splash_VcaS_Screen.class).setup().get();
-        splash.fetchSplash(1000, navigate);
-        for (int i = 0; i < 100 && Splash_VcaS_Screen.sec.isEmpty(); i++) TestSupport.idle();
-        TestSupport.idle();
-        return splash;
-    }
 
     @Test
     public void launcherStoresItsNativeValuesAndAlertsWhenOffline() {
@@ -110,10 +101,15 @@ public class LaunchAndAdsTest {
 
     @Test
     public void configDownloadStoresTheSettingsStartsAdsAndMovesToStart() {
-        Splash_VcaS_Screen splash = splashWithConfig(true);
-        Map<String, String> config = ApiServer.shared().config;
+        ApiServer server = TestSupport.server();
+        Splash_VcaS_Screen splash = TestSupport.launch();
+        Map<String, String> config = server.config;
 
-        assertEquals(1, ApiServer.shared().requests("getAllData").size());
+        assertEquals(1, server.requests("getAllData").size());   // at the splash's native API root
+        assertEquals(server.url("/"), Preference.getBaseUrl());  // data_url: every screen's client
+        assertEquals(config.get("one_time_sku"), Preference.getProductId());
+        assertEquals(config.get("ad_type"), Preference.getAdPlatform());
+        assertEquals(config.get("cat_1"), Preference.getAdOrder());
         assertEquals(config.get("banner"), Preference.getAdMobBannerId());
         assertEquals(config.get("full"), Preference.getAdMobInterstitialId());
         assertEquals(config.get("native"), Preference.getAdMobNativeId());
@@ -129,7 +125,6 @@ public class LaunchAndAdsTest {
         assertEquals(config.get("sec"), Splash_VcaS_Screen.sec);
         assertEquals(1, ManageAds.appAdShowStatus);
 
-        assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertStarted(splash, StartActivity.class);
         assertTrue(splash.isFinishing());
@@ -137,8 +132,8 @@ public class LaunchAndAdsTest {
 
     @Test
     public void withAdsStartedAndAnOrderButNoAdLoadedContainersFallBackAndActionsRunOnce() {
-        splashWithConfig(false);
-        TestSupport.put("AdOrder", "admob");
+        TestSupport.server();
+        TestSupport.launch();                     // the config's ad order: admob
 
         TypeActivity type = start(TypeActivity.class, new Intent());
         // the native-banner chain runs out of networks and leaves its layout as it is
@@ -155,8 +150,7 @@ public class LaunchAndAdsTest {
     @Test
     public void startScreenLinksGetStartedAndExitDialog() {
         ApiServer server = TestSupport.server();
-        TestSupport.put("TermsUrl", server.url("/terms"));
-        TestSupport.put("PrivacyPolicyUrl", server.url("/policy"));
+        TestSupport.launch();
         StartActivity startScreen = start(StartActivity.class, new Intent());
 
         Spanned terms = (Spanned) startScreen.termsText.getText();
@@ -187,7 +181,7 @@ public class LaunchAndAdsTest {
 
     @Test
     public void typeScreenFreePaidAndBack() {
-        TestSupport.server();
+        ApiServer server = TestSupport.server();
         TypeActivity type = start(TypeActivity.class, new Intent());
         button(type.getWindow().getDecorView(), "Free call").performClick();
         assertStarted(type, SelectAgeActivity.class);
@@ -198,7 +192,8 @@ public class LaunchAndAdsTest {
         assertStarted(type, Login_VcaS_Screen.class);
         assertTrue(type.isFinishing());
 
-        TestSupport.put("UserId", "1001");
+        server.addUser(TestSupport.DEVICE_ID, "Ann");
+        TestSupport.login();                      // a member now
         TypeActivity member = start(TypeActivity.class, new Intent());
         button(member.getWindow().getDecorView(), "Video call").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));

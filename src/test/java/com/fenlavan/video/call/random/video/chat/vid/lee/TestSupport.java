@@ -5,13 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.provider.Settings;
 
-import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Application_VcaS_;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Login_VcaS_Screen;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Splash_VcaS_Screen;
+import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -21,23 +27,22 @@ import backend.ApiServer;
 import retrofit2.Retrofit;
 
 /**
- * What every job test needs first: the REST stand-in (one per JVM, as the app's Retrofit clients
- * keep their first base URL), the settings the config download would have stored, and the device
- * facts Robolectric lacks (a signed package, media it can play).
+ * What every job test needs first: the REST stand-in (one per JVM, on the port the splash's native
+ * values point at), the app's own start against it (config download, log-in), and the device facts
+ * Robolectric lacks (a device id, a signed package, media it can play, the hidden service name).
  */
 public final class TestSupport {
+
+    /** The device's id, as the splash reads it. */
+    public static final String DEVICE_ID = "device-1";
 
     private TestSupport() {
     }
 
-    /** The shared REST stand-in, reset, with the base URLs stored where the app reads them. */
+    /** The shared REST stand-in, reset. */
     public static ApiServer server() {
         ApiServer server = ApiServer.shared();
         server.reset();
-        String base = server.url("/");
-        for (String key : new String[]{"BaseUrl", "ApiBaseUrl", "ImageBaseUrl", "EventBaseUrl", "CallBaseUrl", "ServerUrl"}) {
-            put(key, base);
-        }
         device();
         mainThreadAnswers();
         return server;
@@ -56,14 +61,35 @@ public final class TestSupport {
         }
     }
 
-    /** Stores a setting as the config download or an earlier screen would have. */
-    public static void put(String key, String value) {
-        Application_VcaS_.tinydb.putString(key, value);
+    /** The launcher, online: it stores its native values and the config it downloads from the stand-in. */
+    public static Splash_VcaS_Screen launch() {
+        ActivityController<Splash_VcaS_Screen> launcher = Robolectric.buildActivity(Splash_VcaS_Screen.class);
+        answerHidden(launcher.get(), Context.CONNECTIVITY_SERVICE);
+        Splash_VcaS_Screen splash = launcher.setup().get();
+        for (int i = 0; i < 100 && Preference.getBaseUrl().isEmpty(); i++) idle();
+        return splash;
     }
 
-    /** A signed package and playable media, as on a device. */
+    /** Launches, then logs this device in with Login's own button (a new device is sent to Register). */
+    public static Login_VcaS_Screen login() {
+        launch();
+        Application app = RuntimeEnvironment.getApplication();
+        Login_VcaS_Screen login = answerHidden(Robolectric.buildActivity(Login_VcaS_Screen.class,
+                new Intent(app, Login_VcaS_Screen.class).putExtra("", "")).setup().get(), Context.CONNECTIVITY_SERVICE);
+        login.quickLoginButton.performClick();
+        idle();
+        return login;
+    }
+
+    /** TEMPORARY while the tests move to launch()/login(): to be removed. */
+    public static void put(String key, String value) {
+        com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Application_VcaS_.tinydb.putString(key, value);
+    }
+
+    /** A signed package, a device id and playable media, as on a device. */
     public static void device() {
         Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "", DEVICE_ID);   // the id's name is hidden
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));

@@ -97,7 +97,7 @@ public final class Coin_VcaS_Activity extends AppCompatActivity implements Coins
         try {
             Utils_VcaS_.showProgressDialog(this);
             Api_VcaS_Utils.createApiOne(Preference.getToken())
-                    .getBuyCoin(Preference.getUserId(), Preference.getDeviceId(), this.getPackageName())
+                    .getBuyCoin(Preference.getBuyCoin(), Preference.getDeviceId(), this.getPackageName())
                     .enqueue(new CoinListCallback(this));
         } catch (Exception e) {
         }

@@ -181,7 +181,7 @@ public final class Home_VcaS_Screen extends AppCompatActivity {
         findViewById(R.id.txt_nav_privacy).setOnClickListener(new OpenUrlClickListener(this));
         findViewById(R.id.txt_nav_logout).setOnClickListener(new LogoutClick(this));
         ((TextView) findViewById(R.id.txt_nav_user_name)).setText(Preference.getUserName());
-        Glide.with(this).load(Preference.getUserImage()).into((ImageView) findViewById(R.id.img_nav_user));
+        Glide.with(this).load(Preference.getImageBaseUrl() + Preference.getUserImage()).into((ImageView) findViewById(R.id.img_nav_user));
 
         // chat drawer (end)
         findViewById(R.id.txt_chat_support).setOnClickListener(new AdGatedClickListener(this));

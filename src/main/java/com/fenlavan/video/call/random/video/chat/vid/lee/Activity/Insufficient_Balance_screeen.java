@@ -132,7 +132,7 @@ public final class Insufficient_Balance_screeen extends AppCompatActivity {
     public void submitPurchase(String purchaseData, String purchaseSignature) {
         try {
             Utils_VcaS_.showProgressDialog(this);
-            Api_VcaS_Utils.createApiOne(Preference.getApiKey()).purchaseCoin(Preference.getUserId(), Preference.getAccessToken(), purchaseData, purchaseSignature, getPackageName()).enqueue(new CoinPurchaseCallback(this));
+            Api_VcaS_Utils.createApiOne(Preference.getApiKey()).purchaseCoin(Preference.getPurchaseAlt(), Preference.getAccessToken(), purchaseData, purchaseSignature, getPackageName()).enqueue(new CoinPurchaseCallback(this));
         } catch (Exception e) {
             Utils_VcaS_.dismissProgressDialog();
             e.printStackTrace();

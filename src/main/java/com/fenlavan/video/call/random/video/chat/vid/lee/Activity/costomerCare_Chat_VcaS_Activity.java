@@ -58,7 +58,7 @@ public final class costomerCare_Chat_VcaS_Activity extends AppCompatActivity imp
 
    private void sendHelpQuestion() {
       Utils_VcaS_.showProgressDialog(this);
-      Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).sendMessage(Preference.getUserName(), Preference.getAccessToken(), this.helpQuestion, this.getPackageName())
+      Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).sendMessage(Preference.getFeedback(), Preference.getAccessToken(), this.helpQuestion, this.getPackageName())
               .enqueue(new HelpResponseCallback(this));
    }
 

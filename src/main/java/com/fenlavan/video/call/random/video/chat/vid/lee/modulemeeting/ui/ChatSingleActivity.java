@@ -286,7 +286,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
     public void requestCall(String data) {
         try {
             Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
-                    .startVideoCall(Preference.getUserId(), Preference.getUserId(), Preference.getDeviceId(), data, getPackageName())
+                    .startVideoCall(Preference.getStartVideoCall(), Preference.getUserId(), Preference.getDeviceId(), data, getPackageName())
                     .enqueue(new StartVideoCallCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -297,7 +297,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
     public void deductCoins(String data) {
         try {
             Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
-                    .deductCoin(Preference.getUserId(), Preference.getUserId(), data, getPackageName())
+                    .deductCoin(Preference.getDeductCoin(), Preference.getUserId(), data, getPackageName())
                     .enqueue(new DeductCoinCallback());
         } catch (Exception e) {
             e.printStackTrace();
@@ -307,7 +307,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
     public void reportCall(String data) {
         try {
             Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
-                    .startVideoCall(Preference.getUserId(), Preference.getUserId(), Preference.getDeviceId(), data, getPackageName())
+                    .startVideoCall(Preference.getStartVideoCall(), Preference.getUserId(), Preference.getDeviceId(), data, getPackageName())
                     .enqueue(new ChatStartCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
