@@ -1,12 +1,19 @@
 /*
  * Stand-in for the splash screen's own native library (loaded as System.loadLibrary(<hidden>),
- * i.e. lib.so). The real library is not here. Each getter returns the value of the setting
- * (environment variable) of its own name, or "" when it is unset; the splash Base64-decodes it.
+ * i.e. lib.so). The real library is not here. Each getter returns the value of the setting of its
+ * own name: the Java system property, else the environment variable, or "" when neither is set;
+ * the splash Base64-decodes it.
  */
 #include <jni.h>
 #include <stdlib.h>
 
 static jstring setting(JNIEnv *env, const char *name) {
+    jclass system = (*env)->FindClass(env, "java/lang/System");
+    jmethodID getProperty = (*env)->GetStaticMethodID(env, system, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;");
+    jstring property = (*env)->CallStaticObjectMethod(env, system, getProperty, (*env)->NewStringUTF(env, name));
+    if (property != NULL) {
+        return property;
+    }
     const char *value = getenv(name);
     return (*env)->NewStringUTF(env, value ? value : "");
 }

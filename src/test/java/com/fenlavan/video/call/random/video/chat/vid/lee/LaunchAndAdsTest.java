@@ -55,7 +55,7 @@ public class LaunchAndAdsTest {
     }
 
     private static String nativeValue(String getter) {
-        String v = System.getenv(getter);
+        String v = System.getProperty(getter, System.getenv(getter));
         return new String(Base64.decode(v == null ? "" : v, Base64.DEFAULT));
     }
 

@@ -39,10 +39,15 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The shared REST stand-in, reset. */
+    /** The shared REST stand-in, reset; the splash's native values (Base64) point at it. */
     public static ApiServer server() {
         ApiServer server = ApiServer.shared();
         server.reset();
+        String[][] natives = {{"getDaUrl", "/"}, {"getEventUrl", "/"}, {"getPurchaseCoin", "/getBuyCoin"},
+                {"getGetGirl", "/getRandomGirls"}, {"getInstallEvent", "/checkPackage"}, {"getEventPage", "/logEvent"}};
+        for (String[] n : natives) {
+            System.setProperty(n[0], java.util.Base64.getEncoder().encodeToString(server.url(n[1]).getBytes()));
+        }
         device();
         mainThreadAnswers();
         return server;
