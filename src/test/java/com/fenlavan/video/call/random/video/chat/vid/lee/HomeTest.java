@@ -32,6 +32,7 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ui.ChatSi
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,16 +61,23 @@ public class HomeTest {
     private Home_VcaS_Screen home;
     private SignallingServer signalling;
 
-    /** Home as SplashRouteRunnable starts it, for a logged-in user with these coins; billing bound. */
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        user = server.addUser(TestSupport.DEVICE_ID, "Ann");
+    }
+
+    /** This device logs in (launcher online, Login's device button), then Home starts as LoginCallback
+     *  starts it, for a user with these coins; billing bound. */
     private void start(int coins) {
         Utils_VcaS_.strShow_VcaS_PopupDialog = "show";
         Utils_VcaS_.strShowPopupDialogGPS = "show";
         Home_VcaS_Screen.channelId = "";
-        server = TestSupport.server();
-        user = server.addUser("device-1", "Ann");
         user.coins = coins;
-        TestSupport.put("UserId", user.uId);
+        TestSupport.login();
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));   // the launcher's own redirect
+        while (shadowOf(app).getNextStartedActivity() != null) ;           // screens before Home: not ours
         PlayStoreBillingService.reset();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName("com.android.vending", "InAppBillingService"), new PlayStoreBillingService(app));
@@ -109,11 +117,10 @@ public class HomeTest {
         home.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, 300, 0));
     }
 
-    // Job 1: getHome (location from GPST_VcaS_racker) -> prices, coins and packs stored and shown,
-    // the popup once per process; a resume runs it again.
+    // Job 1: getHome (location from GPST_VcaS_racker) -> prices, coins and packs stored and shown;
+    // a resume runs it again.
     @Test
     public void homeDataIsStoredShownAndRefreshed() {
-        TestSupport.put("UserType", "paid");
         start(150);
         ApiServer.Recorded req = server.requests("getHome").get(0);
         assertEquals(user.uId, req.fields.get("u_id"));
@@ -127,15 +134,15 @@ public class HomeTest {
         assertEquals(server.coinPacks().get(1).id, Preference.getSecondProductId());
         assertEquals("4.99", Preference.getSecondPrice());
         assertEquals("80", ((TextView) home.di_VcaS_alog.findViewById(R.id.txt_filter_female_price)).getText().toString());
-        assertTrue(home.rewardDialog.isShowing());
-        home.rewardDialog.dismiss();
+        // the reward popup needs a LoginType other than the hidden value, and only Register writes it (hidden): never shown
+        assertNull(home.rewardDialog);
 
         user.coins = 200;
         controller.pause().resume();
         TestSupport.idle();
         assertEquals(2, server.requests("getHome").size());
         assertEquals("200", home.coinText.getText().toString());
-        assertFalse(home.rewardDialog.isShowing());
+        assertEquals(200, Preference.getCoins());
     }
 
     // Job 2: the two drawers from their buttons and by swipe; the bottom-bar icons follow.
@@ -162,25 +169,23 @@ public class HomeTest {
         assertTrue(home.drawerLayout.isDrawerOpen(5));
     }
 
-    // Job 3: the filter's choices, stored where getSelectedGender reads them, with their coin checks.
+    // Job 3: the filter's choices with their coin checks (the prices getHome stored).
     @Test
-    public void genderFilterStoresChoiceOrPromptsForCoins() {
+    public void genderFilterSelectsOrPromptsForCoins() {
         start(50);                                       // male costs 40, female 80
         click(R.id.img_home_filter);
         assertTrue(home.di_VcaS_alog.isShowing());
-        TestSupport.put("SelectedGender", "before");
         View male = home.di_VcaS_alog.findViewById(R.id.img_filter_male);
         male.performClick();
-        assertEquals("", Preference.getSelectedGender());
+        assertEquals("", Preference.getSelectedGender());   // the choice's value is hidden ("")
         assertTrue(male.isSelected());
         assertFalse(home.di_VcaS_alog.isShowing());
 
         click(R.id.img_home_filter);
-        TestSupport.put("SelectedGender", "before");
         View female = home.di_VcaS_alog.findViewById(R.id.img_filter_female);
         female.performClick();
-        assertEquals("before", Preference.getSelectedGender());
         assertFalse(female.isSelected());
+        assertTrue(male.isSelected());
         assertTrue(home.pur_VcaS_chase_dialog.isShowing());
         home.pur_VcaS_chase_dialog.findViewById(R.id.btn_purchase_cancel).performClick();
         assertFalse(home.pur_VcaS_chase_dialog.isShowing());
@@ -193,8 +198,10 @@ public class HomeTest {
         assertFalse(home.pur_VcaS_chase_dialog.isShowing());
 
         click(R.id.img_home_filter);
-        home.di_VcaS_alog.findViewById(R.id.img_filter_all).performClick();   // no coin check
-        assertEquals("", Preference.getSelectedGender());
+        View all = home.di_VcaS_alog.findViewById(R.id.img_filter_all);
+        all.performClick();                              // no coin check
+        assertTrue(all.isSelected());
+        assertFalse(male.isSelected());
         assertFalse(home.di_VcaS_alog.isShowing());
     }
 
@@ -203,16 +210,11 @@ public class HomeTest {
     public void randomCallWithHostReachesTheCall() throws Exception {
         signalling = new SignallingServer(0);
         signalling.startAndWait();
+        server.setConfig("app_rtc_url", signalling.url());
         start(100);
-        TestSupport.put("Host", signalling.url());
         ApiServer.User host = server.addHost("Eve", "female");
-        click(R.id.btn_home_start_match);                // no network here: stops at the alert
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertTrue(server.requests("requestVideoCallFull").isEmpty());
-
-        home.startRandomCall(home);                      // what the start button runs when online
+        click(R.id.btn_home_start_match);                // online: the hidden connectivity name answered at launch serves Home too
         assertTrue(home.intro_dialog.isShowing());
-        TestSupport.idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(user.uId, server.requests("requestVideoCallFull").get(0).fields.get("u_id"));
         assertEquals(host.uId, Home_VcaS_Screen.getPendingUserId(home));
@@ -225,27 +227,21 @@ public class HomeTest {
         assertEquals(ChatSingleActivity.class, nextStarted());
     }
 
+    // CallMode is written only with a hidden value (""), so the direct-call branch is never taken.
     @Test
-    public void randomCallWithoutHostShowsNoUserAndCallModeCallsDirectly() {
+    public void randomCallWithoutHostShowsNoUser() {
         start(100);
-        home.startRandomCall(home);
-        TestSupport.idle();
+        click(R.id.btn_home_start_match);
         assertEquals(View.VISIBLE, Home_VcaS_Screen.getNoUserLayout(home).getVisibility());
         assertEquals(View.GONE, Home_VcaS_Screen.getSearchLayout(home).getVisibility());
         assertTrue(home.intro_dialog.isShowing());
-
-        TestSupport.put("CallMode", "direct");
-        server.addHost("Eve", "female");
-        home.startRandomCall(home);
-        TestSupport.idle();
-        assertFalse(home.intro_dialog.isShowing());
-        assertFalse(Home_VcaS_Screen.channelId.isEmpty());
+        assertEquals("", Home_VcaS_Screen.channelId);
     }
 
     // Job 5: coin badge -> coins screen; the purchase dialog's buy -> billing answers unpaid -> nothing credited.
     @Test
     public void buyFromHomeIsCancelledAndCreditsNothing() {
-        TestSupport.put("ProductId", "coins_100");
+        server.setConfig("one_time_sku", "coins_550");   // the product Buy buys
         start(30);
         click(R.id.ll_home_coin);
         assertEquals(Coin_VcaS_Activity.class, nextStarted());
@@ -255,7 +251,7 @@ public class HomeTest {
         home.pur_VcaS_chase_dialog.findViewById(R.id.btn_purchase_buy).performClick();
         assertFalse(home.pur_VcaS_chase_dialog.isShowing());
         Intent sent = shadowOf(home).getNextStartedActivityForResult().intent;
-        assertEquals("coins_100", sent.getStringExtra("sku"));
+        assertEquals("coins_550", sent.getStringExtra("sku"));
         assertEquals(Activity.RESULT_CANCELED, PlayStoreBillingService.getLastBuyResultCode());
         home.onActivityResult(1003, PlayStoreBillingService.getLastBuyResultCode(), PlayStoreBillingService.getLastBuyResultData());
         TestSupport.idle();
@@ -265,7 +261,7 @@ public class HomeTest {
 
     @Test
     public void priceShowsTaxAndCurrencySymbol() {
-        TestSupport.put("TaxPercent", "18");
+        server.setConfig("tax_percent", "18");
         start(0);
         Home_VcaS_Screen.showPurchaseAlert(home, "");
         TestSupport.idle();
@@ -276,19 +272,10 @@ public class HomeTest {
         assertEquals("\u20B9117", home.totalText.getText().toString());   // 99 + 18% (17) + 1
     }
 
-    // Job 6: navigation after an ad, logout, the hidden-action intents and the reward dialog.
+    // Job 6: navigation after an ad, logout and the hidden-action intents.
     @Test
-    public void navigationLogoutLinksAndReward() {
-        TestSupport.put("UserType", "paid");
+    public void navigationLogoutAndLinks() {
         start(0);
-        TestSupport.put("PopupState", "offered");
-        home.rewardDialog.findViewById(R.id.btn_reward_claim).performClick();
-        assertFalse(home.rewardDialog.isShowing());
-        assertEquals("", Preference.getPopupState());    // the claim is stored where the popup check reads
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-
         click(R.id.img_home_spin);
         Intent spin = shadowOf(home).getNextStartedActivity();
         assertEquals(SpinActivity3.class, classOf(spin));
@@ -298,6 +285,10 @@ public class HomeTest {
         click(R.id.txt_chat_videos);
         assertEquals(Coin_VcaS_Activity.class, nextStarted());
 
+        click(R.id.txt_nav_privacy);                     // the config's policy page, under a hidden action
+        Intent privacy = shadowOf(home).getNextStartedActivity();
+        assertEquals(server.config.get("policy"), privacy.getDataString());
+        assertEquals("", privacy.getAction());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // as a device: "" resolves nothing
         click(R.id.txt_nav_privacy);
         assertEquals("", ShadowToast.getTextOfLatestToast());
