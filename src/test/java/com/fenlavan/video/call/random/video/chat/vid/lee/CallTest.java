@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -117,13 +118,19 @@ public class CallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** The app's start: the launcher stores the config, then moves on to its next screen (not followed here). */
+    private static void launch() {
+        TestSupport.launch();
+        later(1);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
     @Before
     public void setUp() throws Exception {
         server = TestSupport.server();
         signalling = new SignallingServer(0);
         signalling.startAndWait();
-        TestSupport.put("Host", signalling.url());
-        TestSupport.put("RemoteName", "room-7");
+        server.setConfig("app_rtc_url", signalling.url()).setConfig("remote_name", "room-7");   // stored by the launch
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
             Camera.CameraInfo info = new Camera.CameraInfo();
@@ -164,6 +171,7 @@ public class CallTest {
     @Test
     public void ringingAsksForAHostAndStartsTheCallOnTheServersPush() throws Exception {
         server.addHost("Ana", "female");
+        launch();
         Calling_Activity activity = Robolectric.buildActivity(Calling_Activity.class, ringing()).setup().get();
         later(6);
         waitFor(() -> Calling_Activity.channelId.equals("channel_1"));
@@ -178,6 +186,7 @@ public class CallTest {
 
     @Test
     public void ringingWithoutAHostShowsItsNoHostView() throws Exception {
+        launch();
         Calling_Activity activity = Robolectric.buildActivity(Calling_Activity.class, ringing()).setup().get();
         later(6);
         waitFor(() -> activity.findViewById(R.id.txt_no_host).getVisibility() == View.VISIBLE);
@@ -186,6 +195,7 @@ public class CallTest {
 
     @Test
     public void endingTheRingFinishesAndAsksNoHost() {
+        launch();
         // (created only: the ripple's frames move the clock on as the screen is shown)
         Calling_Activity activity = Robolectric.buildActivity(Calling_Activity.class, ringing()).create().get();
         activity.findViewById(R.id.endcall).performClick();
@@ -196,6 +206,7 @@ public class CallTest {
 
     @Test
     public void callAnswersTheOfferSendsItsCandidateAndEndsWhenThePhoneLeaves() throws Exception {
+        launch();
         ChatSingleActivity call = startCall();
         assertTrue(phone.next("ice").getString("candidate").startsWith("candidate:"));
         phone.send("type", "leave", "id", "phone");
@@ -204,6 +215,7 @@ public class CallTest {
 
     @Test
     public void controlsMuteSpeakSwitchCameraAndHangUp() throws Exception {
+        launch();
         ChatSingleActivity call = startCall();
         Object helper = field(WebRTCManager.getInstance(), "_peerHelper");
         assertEquals(1, ((MediaStream) field(helper, "_localStream")).videoTracks.size());
@@ -234,6 +246,7 @@ public class CallTest {
 
     @Test
     public void reportShowsTheBlurThenEndsTheCall() throws Exception {
+        launch();
         ChatSingleActivity call = startCall();
         call.findViewById(R.id.img_report).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -245,12 +258,20 @@ public class CallTest {
         phone.next("peer-left");
     }
 
-    /** The call screen's own start of the timer (reportCall) stores the balance; each minute is charged. */
+    /** A logged-in user's call: Home stores the call prices; the call screen's own start of the timer
+     *  (reportCall) stores the balance; each minute is charged. The room and the chosen gender are hidden
+     *  values (""), so each minute is checked against the female price (getHome's female_call). */
     private ChatSingleActivity callWithTimer(int coins) throws Exception {
-        ApiServer.User me = server.addUser("device-1", "Me");
+        ApiServer.User me = server.addUser(TestSupport.DEVICE_ID, "Me");
         me.coins = coins;
-        TestSupport.put("UserId", me.uId);
-        TestSupport.put("GenderCallCoins", "10");
+        server.setConfig("female_call", "10");
+        TestSupport.login();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(Home_VcaS_Screen.class, new Intent(app, Home_VcaS_Screen.class).putExtra("", "false")).setup();
+        TestSupport.idle();
+        assertEquals("10", Preference.getGenderCallCoins());
+        later(1);
+        shadowOf(app).clearNextStartedActivities();   // the launcher's next screen and log-in's Home
         ChatSingleActivity call = startCall();
         call.reportCall("");
         waitFor(() -> Preference.getCoins() == coins && server.requests("startVideoCall").size() == 1);
@@ -269,6 +290,7 @@ public class CallTest {
         later(180);
         Thread.sleep(300);
         assertEquals(2, server.requests("deductCoin").size());
+        assertEquals(100, Preference.getCoins());   // each minute's call type is hidden (""): the server prices nothing
     }
 
     @Test

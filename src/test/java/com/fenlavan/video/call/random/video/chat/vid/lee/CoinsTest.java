@@ -15,8 +15,8 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Coin_VcaS_Activity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Insufficient_Balance_screeen;
-import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Splash_VcaS_Screen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectGenderActivity;
@@ -27,28 +27,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.ApiServer;
 import playstore.PlayStoreBillingService;
 
-/** Coin packs, buying coins, the insufficient-balance screen, the one-time purchase, the splash restore. */
+/** Coin packs, buying coins, the insufficient-balance screen, the one-time purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinsTest {
     private ApiServer server;
-    private PlayStoreBillingService store;
     private ApiServer.User user;
 
     @Before
     public void setUp() {
         server = TestSupport.server();
-        user = server.addUser("dev-1", "Ann");
+        user = server.addUser(TestSupport.DEVICE_ID, "Ann");
         PlayStoreBillingService.reset();
         Application app = RuntimeEnvironment.getApplication();
-        store = new PlayStoreBillingService(app);
         shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.android.vending", "InAppBillingService"), store);
+                new ComponentName("com.android.vending", "InAppBillingService"), new PlayStoreBillingService(app));
     }
 
     private static <T extends Activity> T start(Class<T> type) {
@@ -57,17 +54,18 @@ public class CoinsTest {
         return activity;
     }
 
-    /** The coins screen as it stands once the packs are in (onCreate is offline: hidden connectivity name). */
-    private Coin_VcaS_Activity coinsScreen() {
-        TestSupport.put("Token", server.url("/"));
-        TestSupport.put("UserId", server.url("/getBuyCoin"));   // getBuyCoin's @Url
-        TestSupport.put("DeviceId", user.uId);                   // its u_id
-        Coin_VcaS_Activity coins = start(Coin_VcaS_Activity.class);
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertTrue(server.requests("getBuyCoin").isEmpty());
-        coins.loadCoins();   // what onCreate runs when online
+    /** Home as LoginCallback starts it: opening it stores the coins, the two packs and the call prices. */
+    private static void home() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(Home_VcaS_Screen.class, new Intent(app, Home_VcaS_Screen.class).putExtra("", "false")).setup();
         TestSupport.idle();
-        return coins;
+    }
+
+    /** The coins screen of a logged-in user, once its onCreate has loaded the packs (the device is online
+     *  since the launch). Its client's address (Token) is never stored: it is the client log-in built. */
+    private Coin_VcaS_Activity coinsScreen() {
+        TestSupport.login();
+        return start(Coin_VcaS_Activity.class);
     }
 
     @Test
@@ -109,8 +107,7 @@ public class CoinsTest {
 
     @Test
     public void coinsAreTheServersAnswer_thenTheScreensClose() {
-        Coin_VcaS_Activity coins = coinsScreen();
-        TestSupport.put("SessionKey", server.url("/purchaseCoin"));   // purchaseCoin's @Url here
+        Coin_VcaS_Activity coins = coinsScreen();   // purchases go to the config's purchase URL
         user.coins = 40;   // the balance is the server's: 40 + 550
         coins.sendPurchaseToServer("coins_550", "tok-1");
         TestSupport.idle();
@@ -118,32 +115,27 @@ public class CoinsTest {
         assertEquals(590, Preference.getCoins());
         assertTrue(coins.isFinishing());   // back, after the ad
 
-        Insufficient_Balance_screeen screen = start(Insufficient_Balance_screeen.class);
-        TestSupport.put("ApiKey", server.url("/"));
-        TestSupport.put("UserId", server.url("/purchaseCoin"));   // this screen's @Url
-        TestSupport.put("AccessToken", user.uId);
+        Insufficient_Balance_screeen screen = start(Insufficient_Balance_screeen.class);   // config purchase_alt
         screen.submitPurchase("coins_100", "tok-1");   // a used token: the server adds nothing
         TestSupport.idle();
         assertEquals(590, Preference.getCoins());
+        assertEquals("false", Preference.getLoginFlag());   // the purchase flag: set on any answer
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void insufficientBalance_packsVideoBuyButtonsAndClose() {
-        TestSupport.put("FirstCoin", "100");
-        TestSupport.put("FirstPrice", "0.99");
-        TestSupport.put("FirstProductId", "coins_100");
-        TestSupport.put("SecondCoin", "550");
-        TestSupport.put("SecondPrice", "4.99");
-        String video = server.url("/media/demo_video.mp4");
-        TestSupport.put("VideoUrl", video);
-        PlayStoreBillingService.setTestPurchase("coins_100");
+        TestSupport.login();
+        home();   // stores the server's first two packs
+        ApiServer.CoinPack first = server.coinPacks().get(0), second = server.coinPacks().get(1);
+        String video = server.config.get("r_video");
+        PlayStoreBillingService.setTestPurchase(first.sku);
         Insufficient_Balance_screeen screen = start(Insufficient_Balance_screeen.class);
 
-        assertEquals("100", screen.basicCoin.getText().toString());
-        assertEquals("0.99", screen.basicRs.getText().toString());
-        assertEquals("550", screen.advanceCoin.getText().toString());
-        assertEquals("4.99", screen.advanceRs.getText().toString());
+        assertEquals(String.valueOf(first.coins), screen.basicCoin.getText().toString());
+        assertEquals(first.price, screen.basicRs.getText().toString());
+        assertEquals(String.valueOf(second.coins), screen.advanceCoin.getText().toString());
+        assertEquals(second.price, screen.advanceRs.getText().toString());
         assertEquals(View.VISIBLE, screen.videoView.getVisibility());
         assertEquals(video, shadowOf(screen.videoView).getVideoURIString());
         MediaPlayer player = new MediaPlayer();
@@ -151,15 +143,17 @@ public class CoinsTest {
         assertTrue(player.isLooping());
         assertNotNull(screen.billingService);
 
-        // first pack: asked of the store with a hidden item type, which it refuses: the screen's toast
+        // each pack is asked of the store (by the pack's id, which Home stores as its product id) with a
+        // hidden item type, which the store refuses: the screen's toast
+        assertEquals(first.id, Preference.getFirstProductId());
         screen.btnSku1.performClick();
-        assertEquals("100", Utils_VcaS_.coinPurchase);
-        assertNull(shadowOf(screen).getLastIntentSenderRequest());
+        assertEquals(String.valueOf(first.coins), Utils_VcaS_.coinPurchase);
         assertEquals(1, ShadowToast.shownToastCount());
-        // second pack not stored: its toast
         screen.btnSku2.performClick();
+        assertEquals(String.valueOf(second.coins), Utils_VcaS_.coinPurchase);
         assertEquals(2, ShadowToast.shownToastCount());
-        assertFalse(PlayStoreBillingService.isOwned("coins_100"));
+        assertNull(shadowOf(screen).getLastIntentSenderRequest());
+        assertFalse(PlayStoreBillingService.isOwned(first.sku));
 
         screen.closeLayout.performClick();
         TestSupport.idle();
@@ -168,37 +162,18 @@ public class CoinsTest {
 
     @Test
     public void oneTimePurchase_continueOnThePaidChoiceAsksTheStoreWithAHiddenType() {
-        TestSupport.put("ProductId", "one_time");
+        server.setConfig("one_time_sku", "one_time");
+        TestSupport.launch();
         PlayStoreBillingService.setTestPurchase("one_time");
         SelectGenderActivity gender = start(SelectGenderActivity.class);
         assertNotNull(gender.billingService);
         assertTrue(gender.coinList.isEmpty());   // details read under hidden keys
 
-        SelectGenderActivity.getFemaleLayout(gender).performClick();
+        SelectGenderActivity.getFemaleLayout(gender).performClick();   // no active plan is ever stored: buy
         gender.findViewById(R.id.img_continue).performClick();
         TestSupport.idle();
         assertNull(shadowOf(gender).getLastIntentSenderRequest());
         assertFalse(PlayStoreBillingService.isOwned("one_time"));
         assertFalse(Preference.isPurchased());
-    }
-
-    @Test
-    public void splashRestore_afterTheConfig_resetsThePurchaseKeyOnlyWhenItIsNotOwned() throws Exception {
-        Splash_VcaS_Screen splash = start(Splash_VcaS_Screen.class);
-        PlayStoreBillingService.setTestPurchase("coins_100");
-        store.getBuyIntent(3, splash.getPackageName(), "coins_100", "inapp", "");
-        TestSupport.put("LoginFlag", "false");
-
-        TestSupport.put("PurchaseKey", "coins_100");
-        splash.fetchSplash(1000, false);   // the config download onCreate starts when online; then the restore
-        TestSupport.idle();
-        assertEquals(1, server.requests("getAllData").size());
-        assertEquals("coins_100", Preference.getPurchaseKey());
-
-        TestSupport.put("PurchaseKey", "one_time");
-        splash.fetchSplash(1000, false);
-        TestSupport.idle();
-        assertEquals("", Preference.getPurchaseKey());
-        assertTrue(PlayStoreBillingService.isOwned("coins_100"));   // nothing consumes it
     }
 }

@@ -35,8 +35,9 @@ public class SpinTest {
         server = TestSupport.server();
     }
 
-    /** Started as the home screen starts it. */
+    /** Started as the home screen starts it, once the launcher has stored the API address. */
     private SpinActivity3 open() {
+        TestSupport.launch();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpinActivity3.class).putExtra("", "false");
         return Robolectric.buildActivity(SpinActivity3.class, intent).setup().get();
     }
