@@ -26,7 +26,6 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Login_VcaS_Scr
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Register_VcaS_Screen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Application_VcaS_;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
-import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import org.junit.After;
@@ -36,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,21 +60,27 @@ public class LoginRegisterTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         server = TestSupport.server();
-        Utils_VcaS_.android_id = "device-1";            // as the splash stores it
         LoginManager.setTestResult(null, null);
         GoogleSignIn.setTestAccount(null, null, null);
     }
 
     @After
     public void tearDown() {
-        Utils_VcaS_.android_id = "";
         LoginManager.setTestResult(null, null);
         GoogleSignIn.setTestAccount(null, null, null);
     }
 
-    private Login_VcaS_Screen login() {       // as SplashRouteRunnable starts it
+    /** The launcher, then Login as SplashRouteRunnable starts it. */
+    private Login_VcaS_Screen login() {
+        TestSupport.launch();
         return Robolectric.buildActivity(Login_VcaS_Screen.class,
                 new Intent(app, Login_VcaS_Screen.class).putExtra("", "")).setup().get();
+    }
+
+    /** The device loses its network: the hidden connectivity name answers nothing again. */
+    private static <T extends Activity> T offline(T activity) {
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", null);
+        return activity;
     }
 
     private static String next(Activity a) {
@@ -82,23 +89,24 @@ public class LoginRegisterTest {
 
     @Test
     public void deviceLoginSendsANewDeviceToRegisterAndStoresAKnownUserForHome() {
-        TestSupport.put("AuthToken", server.url("/authenticate"));
         Login_VcaS_Screen screen = login();
         assertEquals(22, shadowOf(screen).getLastRequestedPermission().requestCode);
         screen.onRequestPermissionsResult(22, new String[]{"", ""}, new int[]{0, 0});
         assertFalse(screen.isFinishing());
 
-        screen.quickLoginButton.performClick();           // offline: the alert, nothing sent
+        offline(screen).quickLoginButton.performClick();   // offline: the alert, nothing sent
         TestSupport.idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(server.requests(null).isEmpty());
+        assertTrue(server.requests("authenticate").isEmpty());
 
         TestSupport.answerHidden(screen, Context.CONNECTIVITY_SERVICE).quickLoginButton.performClick();
         TestSupport.idle();
-        assertEquals("device-1", server.requests("authenticate").get(0).fields.get("device_id"));
+        ApiServer.Recorded sent = server.requests("authenticate").get(0);
+        assertEquals("/", sent.path);                      // AuthToken is never written: the base URL
+        assertEquals(TestSupport.DEVICE_ID, sent.fields.get("device_id"));
         assertEquals(Register_VcaS_Screen.class.getName(), next(screen));
 
-        ApiServer.User user = server.addUser("device-1", "Ann");
+        ApiServer.User user = server.addUser(TestSupport.DEVICE_ID, "Ann");
         user.email = "ann@example.com";
         user.image = "uploads/ann.jpg";
         user.gender = "female";
@@ -124,21 +132,20 @@ public class LoginRegisterTest {
 
     @Test
     public void googleSignInLogsInThroughTheServer() {
-        TestSupport.put("AuthToken", server.url("/registerUser"));
         Login_VcaS_Screen screen = TestSupport.answerHidden(login(), Context.CONNECTIVITY_SERVICE);
         screen.googleButton.performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(9001, signIn.requestCode);
         shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());   // cancelled
         TestSupport.idle();
-        assertTrue(server.requests(null).isEmpty());
+        assertTrue(server.requests("registerUser").isEmpty());
 
         GoogleSignIn.setTestAccount("g-1", "ann@example.com", "Ann");
         shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         TestSupport.idle();
         Map<String, String> sent = server.requests("registerUser").get(0).fields;
         assertEquals("g-1", sent.get("g_code"));
-        assertEquals("device-1", sent.get("device_id"));
+        assertEquals(TestSupport.DEVICE_ID, sent.get("device_id"));
         Intent register = shadowOf(screen).getNextStartedActivity();
         assertEquals(Register_VcaS_Screen.class.getName(), register.getComponent().getClassName());
         assertEquals("", register.getStringExtra("g_code"));        // LoginCallback's extras are blank
@@ -152,7 +159,6 @@ public class LoginRegisterTest {
 
     @Test
     public void facebookSignInStopsAtTheHiddenProfileFieldNames() {
-        TestSupport.put("AuthToken", server.url("/registerUser"));
         Login_VcaS_Screen screen = TestSupport.answerHidden(login(), Context.CONNECTIVITY_SERVICE);
         screen.facebookButton.performClick();
         ShadowActivity.IntentForResult fb = shadowOf(screen).getNextStartedActivityForResult();
@@ -161,14 +167,13 @@ public class LoginRegisterTest {
         shadowOf(screen).receiveResult(fb.intent, Activity.RESULT_OK, new Intent());
         TestSupport.idle();
         // GraphLoginCallback reads the /me answer under two hidden ("") names: JSONException, no login
-        assertTrue(server.requests(null).isEmpty());
+        assertTrue(server.requests("registerUser").isEmpty());
         assertFalse(screen.isFinishing());
     }
 
     @Test
     public void termsTextLinksOpenThePrivacyPolicyAndTheTerms() {
-        TestSupport.put("PrivacyPolicyUrl", "https://example.com/privacy");
-        TestSupport.put("TermsUrl", "https://example.com/terms");
+        server.setConfig("policy", "https://example.com/privacy").setConfig("terms", "https://example.com/terms");
         Login_VcaS_Screen screen = login();
         Spanned text = (Spanned) screen.termsText.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
@@ -185,10 +190,10 @@ public class LoginRegisterTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
-    private Register_VcaS_Screen register() {   // as LoginCallback starts it
-        TestSupport.put("Token", server.url("/registerWithMedia"));
-        Intent intent = new Intent(app, Register_VcaS_Screen.class).putExtra("g_code", "")
-                .putExtra("f_code", "").putExtra("name", "").putExtra("", "");
+    /** Register, as the device login of a device the server does not know starts it. */
+    private Register_VcaS_Screen register() {
+        Intent intent = shadowOf(TestSupport.login()).getNextStartedActivity();
+        assertEquals(Register_VcaS_Screen.class.getName(), intent.getComponent().getClassName());
         return TestSupport.answerHidden(Robolectric.buildActivity(Register_VcaS_Screen.class, intent).setup().get(), Context.CONNECTIVITY_SERVICE);
     }
 
@@ -225,13 +230,14 @@ public class LoginRegisterTest {
         screen.btnConfirm.performClick();
         TestSupport.idle();
         ApiServer.Recorded sent = server.requests("registerWithMedia").get(0);
+        assertEquals("/", sent.path);                                   // Token is never written: the base URL
         assertEquals("", sent.fields.get("g_code"));
         assertEquals("Ann", sent.fields.get("name"));
         assertEquals("", sent.fields.get("bod"));                       // the hidden constant, not the picked date
         assertEquals("female", sent.fields.get("gender"));
-        assertEquals("device-1", sent.fields.get("device_id"));
+        assertEquals(TestSupport.DEVICE_ID, sent.fields.get("device_id"));
         assertEquals("picked.jpg", sent.fileName);
-        ApiServer.User user = server.user("device-1");
+        ApiServer.User user = server.user(TestSupport.DEVICE_ID);
         byte[] jpeg = server.file(user.image);
         assertEquals(612, ImageIO.read(new ByteArrayInputStream(jpeg)).getWidth());   // a JPEG scaled to 612x816
 
@@ -253,7 +259,7 @@ public class LoginRegisterTest {
         screen.btnConfirm.performClick();
         assertEquals(2, ShadowToast.shownToastCount());
         TestSupport.idle();
-        assertTrue(server.requests(null).isEmpty());
+        assertTrue(server.requests("registerWithMedia").isEmpty());
     }
 
     /** A gallery that answers a picture's path (the uri's path) in whatever column it is asked for. */
