@@ -38,7 +38,6 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.Select
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectGenderActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.VIPCallActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.View.Came_VcaS_raView;
-import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ui.ChatSingleActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +54,6 @@ import java.util.List;
 
 import backend.ApiServer;
 import playstore.PlayStoreBillingService;
-import signalling.SignallingServer;
 
 /** The free-call flow: age, name, gender, permissions, call type, VIP, the call, the fake call, the free girls. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +65,16 @@ public class FreeCallTest {
     public void setUp() {
         server = TestSupport.server();
         app = RuntimeEnvironment.getApplication();
-        TestSupport.put("AdOrder", "admob");   // ads never load: every ad-gated step goes on at once
+        TestSupport.launch();   // the config's ad order is "admob": ads never load, every ad-gated step goes on at once
+        settle();
+    }
+
+    /** Lets the launcher move on to its start screen and forgets what it (and Login) started. */
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drained
+        }
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -115,15 +122,21 @@ public class FreeCallTest {
     }
 
     @Test
-    public void nameScreen_savesTheTypedNameThenClearsItOnTheWayToGender() {
+    public void nameScreen_showsTheMembersName_thenClearsItOnTheWayToGender() {
+        server.addUser(TestSupport.DEVICE_ID, "Ann");
+        TestSupport.login();
+        settle();
         NameGenderActivity name = start(NameGenderActivity.class);
+        EditText input = name.findViewById(R.id.edt_name);
+        assertEquals("Ann", input.getText().toString());   // the name the log-in stored
+        input.setText("");
         name.findViewById(R.id.img_continue).performClick();   // empty: toast, stays
         assertNull(shadowOf(name).getNextStartedActivity());
 
-        ((EditText) name.findViewById(R.id.edt_name)).setText("Ann");
+        input.setText("Bea");
         name.findViewById(R.id.img_continue).performClick();
         next(name, SelectGenderActivity.class);
-        assertEquals("", Preference.getUserName());   // clearNameAndOpenGender stores the hidden value
+        assertEquals("", Preference.getUserName());   // clearNameAndOpenGender stores the hidden value, not the typed name
         NameGenderActivity again = start(NameGenderActivity.class);
         assertEquals("", ((EditText) again.findViewById(R.id.edt_name)).getText().toString());
     }
@@ -140,21 +153,21 @@ public class FreeCallTest {
                         return super.getBuyIntent(v, pkg, sku, type, payload);
                     }
                 });
-        TestSupport.put("UserId", "7");
-        TestSupport.put("SelectedGender", "before");
-        TestSupport.put("ProductId", "female_sku");
+        server.addUser(TestSupport.DEVICE_ID, "Ann");
+        TestSupport.login();   // a member: the last step goes Home, not to Login
+        settle();
         SelectGenderActivity gender = start(SelectGenderActivity.class);
 
         gender.findViewById(R.id.ll_female).performClick();
         gender.findViewById(R.id.img_continue).performClick();
-        assertEquals(List.of("female_sku"), asked);     // the one-time purchase (its type is hidden: the store refuses)
+        // no plan is ever stored (PurchaseInfo is only written empty), so female always asks the store for the
+        // config's one-time product; its type is hidden: the store refuses
+        assertEquals(List.of(server.config.get("one_time_sku")), asked);
         assertNull(shadowOf(gender).getNextStartedActivity());
 
         gender.findViewById(R.id.ll_male).performClick();
         gender.findViewById(R.id.img_continue).performClick();
         next(gender, MicroPhoneActivity.class);
-        assertEquals("", Preference.getSelectedGender());  // the (hidden) choice
-        assertEquals("7", Preference.getUserId());
 
         shadowOf(app).grantPermissions("");
         gender.findViewById(R.id.ll_all).performClick();
@@ -212,36 +225,21 @@ public class FreeCallTest {
     }
 
     @Test
-    public void freeCalling_afterFiveSeconds_requestThenCall_orFakeCall() throws Exception {
-        SignallingServer signalling = new SignallingServer(0);
-        signalling.startAndWait();
-        try {
-            server.addHost("Mia", "female");
-            TestSupport.put("UserToken", server.url("/requestVideoCallFull"));
-            TestSupport.put("Host", signalling.url());
-            TestSupport.put("CallMode", "set");
-            Intent intent = new Intent(app, FreeCallingActivity.class).putExtra("", "Mia");
-            FreeCallingActivity calling = start(FreeCallingActivity.class, intent);
-            assertEquals("Mia", ((TextView) calling.findViewById(R.id.tv_call_name)).getText().toString());
-            assertTrue(server.requests("requestVideoCallFull").isEmpty());
+    public void freeCalling_afterFiveSeconds_theFakeCall_cancelFinishes() {
+        Intent intent = new Intent(app, FreeCallingActivity.class).putExtra("", "Mia");
+        FreeCallingActivity calling = start(FreeCallingActivity.class, intent);
+        assertEquals("Mia", ((TextView) calling.findViewById(R.id.tv_call_name)).getText().toString());
 
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            await(() -> shadowOf(calling).peekNextStartedActivity() != null);   // answer, then the socket opens
-            assertEquals(1, server.requests("requestVideoCallFull").size());
-            assertEquals("channel_1", FreeCallingActivity.channelId);
-            next(calling, ChatSingleActivity.class);
-
-            calling.OnCancel(null);
-            assertTrue(calling.isFinishing());
-        } finally {
-            signalling.stop(1000);
-        }
-
-        TestSupport.put("CallMode", "");   // the hidden mode: the fake call
-        FreeCallingActivity fake = start(FreeCallingActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        next(fake, FakeVideoCallActivity.class);
-        assertTrue(fake.isFinishing());
+        // CallMode (SelectedMode) is only ever written with the hidden value, the one FreeCallRunnable compares it
+        // with: the real call (requestVideoCallFull, then the socket) is never asked for, the fake call plays
+        next(calling, FakeVideoCallActivity.class);
+        assertTrue(calling.isFinishing());
+        assertTrue(server.requests("requestVideoCallFull").isEmpty());
+
+        FreeCallingActivity cancelled = start(FreeCallingActivity.class);
+        cancelled.OnCancel(null);
+        assertTrue(cancelled.isFinishing());
     }
 
     @Test
@@ -270,18 +268,14 @@ public class FreeCallTest {
 
     @Test
     public void freeGirls_mainListDetail_toCall() {
-        TestSupport.put("Button1Text", "Girls");
-        TestSupport.put("Button2Text", "More girls");
         FreeMainActivity main = start(FreeMainActivity.class);
-        assertEquals("More girls", ((Button) main.findViewById(R.id.btn2)).getText().toString());
+        assertEquals("", ((Button) main.findViewById(R.id.btn2)).getText().toString());   // Button2Text: no writer
         main.findViewById(R.id.btn1).performClick();
         Intent toList = next(main, FreeGirlListActivity.class);
 
         ApiServer.User mia = server.addHost("Mia", "female");
         mia.image = "mia.jpg";
         mia.desc = "Hi there";
-        mia.video = server.url("/media/mia.mp4");
-        TestSupport.put("GirlListKey", server.url("/getRandomGirls"));
         FreeGirlListActivity list = start(FreeGirlListActivity.class, toList);
         assertNull(server.requests("getRandomGirls").get(0).fields.get("status"));   // FreeMain puts it under the hidden key
         RecyclerView grid = list.recyclerView;   // the adapter sets the grid's id to the view type
@@ -291,10 +285,13 @@ public class FreeCallTest {
         Intent toDes = next(list, FreeDesActivity.class);
         assertEquals("Hi there", toDes.getStringExtra(""));   // picture, name and text share the hidden key
 
-        TestSupport.put("CallToken", server.url("/getVideoStatus"));
         FreeDesActivity des = start(FreeDesActivity.class, toDes);
         assertEquals("Hi there", ((TextView) des.findViewById(R.id.txtDesc)).getText().toString());
-        await(() -> mia.video.equals(Utils_VcaS_.random_video));
+        // CallToken has no writer: getVideoStatus goes to "" (the base URL) with one field, status, which the
+        // stand-in routes to getRandomGirls; a list is no GetVideoFake, so no video is picked
+        await(() -> server.requests("getRandomGirls").size() == 2);
+        assertEquals("/", server.requests("getRandomGirls").get(1).path);
+        assertTrue(server.requests("getVideoStatus").isEmpty());
         des.onVideocall(null);
         next(des, FreeCallingActivity.class);
     }

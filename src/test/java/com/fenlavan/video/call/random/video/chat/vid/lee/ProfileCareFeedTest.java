@@ -2,8 +2,8 @@ package com.fenlavan.video.call.random.video.chat.vid.lee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,19 +12,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,11 +27,11 @@ import android.widget.TextView;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.EditProfile_VcaS_Activity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.FAQ_VcaS_Activity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Insufficient_Balance_screeen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.VideoFeedPlayActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.costomerCare_Chat_VcaS_Activity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.Api_VcaS_Utils;
-import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Application_VcaS_;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.HWatcher;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.HelpListR_VcaS_esponse;
@@ -52,14 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +69,28 @@ public class ProfileCareFeedTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         server = TestSupport.server();
-        me = server.addUser("device-1", "Mia");
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+    }
+
+    /** The app's own start for a known device: the launcher's config, then Login's device log-in (UserId,
+     *  UserName, UserImage, ...); the screens they go on to are left unstarted. */
+    private void member() {
+        me = server.addUser(TestSupport.DEVICE_ID, "Mia");
+        settle(TestSupport.login());
+    }
+
+    private static void settle(Activity any) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the launcher's redirect
+        while (shadowOf(any).getNextStartedActivity() != null) { }
+        while (shadowOf(any).getNextStartedActivityForResult() != null) { }
+    }
+
+    /** Home opens as LoginCallback starts it: its getHome stores the coins and the call prices. */
+    private void home() {
+        Robolectric.buildActivity(Home_VcaS_Screen.class, new Intent(app, Home_VcaS_Screen.class).putExtra("", "false")).setup();
+        TestSupport.idle();
+        players.clear();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
     }
 
     private static byte[] png(int w, int h) throws Exception {
@@ -94,78 +104,16 @@ public class ProfileCareFeedTest {
         TestSupport.idle();
     }
 
-    /** The gallery: one picked image whose path is in the (hidden-named) column asked for. */
-    public static final class Gallery extends ContentProvider {
-        static String path;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] cols, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(cols);
-            c.addRow(new Object[]{path});
-            return c;
-        }
-        @Override public String getType(Uri u) { return null; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    // Job 1: edit profile (started by Home's HomeEditProfileListener with a plain intent).
+    // Job 1: edit profile (started by Home's HomeEditProfileListener with a plain intent). No path of the app stores
+    // a birth date before the screen's own save: the log-in stores none, and registration sends the hidden constant
+    // ("") as bod, so a new user's answer carries "". onCreate formats the stored "" (EditProfile_VcaS_Activity:125)
+    // and formatTimestamp's Long.parseLong throws (Utils_VcaS_:184, again at :190): the screen never opens.
     @Test
-    public void editProfileShowsTheStoredProfileAndSavesNameBirthdayAndPicture() throws Exception {
-        me.birthday = "946684800000";
-        server.putFile("/uploads/mia.png", png(30, 20));
-        TestSupport.put("UserId", me.uId);            // also the save's @Url: relative, so the base URL
-        TestSupport.put("UserName", "Mia");
-        TestSupport.put("UserImage", "uploads/mia.png");
-        TestSupport.put("BirthDate", me.birthday);
-        EditProfile_VcaS_Activity a = Robolectric.buildActivity(EditProfile_VcaS_Activity.class,
-                new Intent(app, EditProfile_VcaS_Activity.class)).setup().get();
-        TestSupport.idle();
-        assertEquals("Mia", a.nicknameEdit.getText().toString());
-        assertEquals(30, ((BitmapDrawable) a.avatarImage.getDrawable()).getBitmap().getWidth());
-        assertEquals("", a.pageTitle.getText().toString());      // txtBithDate: the date pattern is hidden
-
-        a.birthdayLayout.performClick();
-        a.datePickerDialog.updateDate(2000, 0, 15);
-        a.datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.idle();
-        assertEquals("2000115", a.pageTitle.getText().toString());  // separators hidden
-        a.nicknameEdit.setText("Mila");
-
-        a.saveText.performClick();                               // offline (hidden service name): the alert
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertTrue(server.requests(null).isEmpty());
-
-        TestSupport.answerHidden(a, Context.CONNECTIVITY_SERVICE).saveText.performClick();   // no new picture
-        TestSupport.idle();
-        ApiServer.Recorded sent = server.requests(null).get(0);
-        assertEquals(me.uId, sent.fields.get("u_id"));
-        assertEquals("Mila", sent.fields.get("name"));
-        assertEquals("", sent.fields.get("bod"));               // without a new picture: the hidden constant
-        assertNull(sent.fileName);
-        assertEquals("Mila", Preference.getUserName());         // ProfileUpdateCallback2 stores the answer
-        assertEquals(me.birthday, Preference.getBirthDate());  // the server keeps the stored date
-        assertEquals("Mila", a.nicknameEdit.getText().toString());
-
-        File picked = new File(a.getFilesDir(), "new.png");
-        Files.write(picked.toPath(), png(40, 40));
-        Gallery.path = picked.getPath();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = "media";
-        Robolectric.buildContentProvider(Gallery.class).create(info);
-        a.avatarImage.performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
-        TestSupport.idle();                                      // Compressor stand-in: cache/images/new.png
-        assertEquals(new File(a.getCacheDir(), "images/new.png").getPath(), EditProfile_VcaS_Activity.getPickedImagePath(a));
-
-        a.saveText.performClick();
-        TestSupport.idle();
-        sent = server.requests(null).get(1);
-        assertEquals("new.png", sent.fileName);
-        assertEquals("Mila", sent.fields.get("name"));
-        assertEquals(me.image, Preference.getUserImage());     // ProfileUpdateCallback stores the answer
-        assertNotNull(server.file(me.image));
+    public void editProfileStopsOnTheUnstoredBirthDate() {
+        member();
+        assertEquals("", Preference.getBirthDate());
+        assertThrows(NumberFormatException.class, () -> Robolectric.buildActivity(EditProfile_VcaS_Activity.class,
+                new Intent(app, EditProfile_VcaS_Activity.class)).setup());
     }
 
     // Job 2: FAQ (started by Home's FaqOpenClickListener).
@@ -182,9 +130,6 @@ public class ProfileCareFeedTest {
 
     // Job 3: customer care (nothing starts it; reachable by its intent).
     private costomerCare_Chat_VcaS_Activity care() {
-        TestSupport.put("AccessToken", me.uId);                  // sent as u_id
-        TestSupport.put("ProfileId", server.url("/getHelpList"));
-        TestSupport.put("UserName", server.url("/sendMessage"));
         costomerCare_Chat_VcaS_Activity a = Robolectric.buildActivity(costomerCare_Chat_VcaS_Activity.class).setup().get();
         TestSupport.idle();
         return a;
@@ -192,6 +137,7 @@ public class ProfileCareFeedTest {
 
     @Test
     public void customerCareAsksForTheHelpListAndSendsAQuestion() {
+        member();   // u_id: the stored UserId; the list's address (ProfileId) has no writer: "", the base URL
         server.addHelpReply(me.uId, "How can we help?");
         costomerCare_Chat_VcaS_Activity a = care();
         assertEquals(me.uId, server.requests("getHelpList").get(0).fields.get("u_id"));
@@ -213,6 +159,7 @@ public class ProfileCareFeedTest {
 
     @Test
     public void helpListShowsQuestionsAndRepliesInTheirOwnBubbles() throws Exception {
+        member();
         costomerCare_Chat_VcaS_Activity a = care();
         Api_VcaS_Utils.createApiOne("").sendMessage(server.url("/sendMessage"), me.uId, "Hi", "p").execute();
         server.addHelpReply(me.uId, "Hello");
@@ -234,13 +181,10 @@ public class ProfileCareFeedTest {
             ApiServer.User host = server.addHost(name, "female");
             host.video = server.url("/media/" + name + ".mp4");
         }
-        TestSupport.put("AppKey", server.url("/getRandomCall"));
-        TestSupport.put("DeviceId", server.url("/requestVideoCallFull"));
-        TestSupport.put("Language", me.uId);                     // sent as u_id
-        TestSupport.put("FreeCallCount", "50");                  // the call's price
-        TestSupport.put("PaidFlag", "1");
-        TestSupport.put("AdOrder", "admob");
-        Application_VcaS_.tinydb.putInt("Coins", coins);
+        server.setConfig("rendom_girl_call", "50");              // the call's price (RandomGirlCall)
+        member();   // the list's address (AppKey) has no writer: ""; the call's address is the UserId, relative
+        me.coins = coins;
+        home();
         VideoFeedPlayActivity a = Robolectric.buildActivity(VideoFeedPlayActivity.class).setup().get();
         TestSupport.idle();
         return a;
@@ -292,7 +236,8 @@ public class ProfileCareFeedTest {
         assertEquals(Insufficient_Balance_screeen.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-        Application_VcaS_.tinydb.putInt("Coins", 60);
+        me.coins = 60;
+        home();                                                   // the balance, as Home stores it
         Dialog intro = call(a, 0);
         intro.findViewById(R.id.imgBack).performClick();         // stop
         later(6);
