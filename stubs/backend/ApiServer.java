@@ -424,7 +424,7 @@ public final class ApiServer {
                 {"channel,gender,look_gender,p_name,u_id,uid", "requestVideoCallFull"},
                 {"device_id,p_name,sku_paid", "authenticate"}, {"device_id,f_code,g_code,p_name", "registerUser"},
                 {"bod,device_id,f_code,g_code,gcm_id,gender,name,p_name,sku_paid", "registerWithMedia"},
-                {"id,p_name,u_id", "joinRandomCall"}, {"status", "getRandomGirls"}, {"p_name,sku,token,u_id", "purchaseCoin"},
+                {"id,p_name,u_id", "joinRandomCall"}, {"status", "getVideoStatus"}, {"p_name,sku,token,u_id", "purchaseCoin"},
                 {"chat_id", "readAllMessages"}, {"g_status,p_name,u_id", "joinCall"}, {"to_u_id,u_id", "refreshCall"},
                 {"id_u,p_name,u_id", "disconnectCall"}, {"from_u_id,to_u_id", "sendChatMedia"},
                 {"from_u_id,msg,to_u_id", "sendChatAnswer"}, {"u_id", "requestByUid"}, {"p_name", "getRandomCall"},

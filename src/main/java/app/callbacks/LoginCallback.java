@@ -51,6 +51,7 @@ public final class LoginCallback implements Callback<Authenti_VcaS_cationn> {
             Preference.setUserImage(body.getData().getPImage());
             Preference.setGender(body.getData().getGender());
             Preference.setCountry(body.getData().getCountry());
+            Preference.setBirthDate(body.getData().getBirthDate());   // Edit Profile reads it on opening
 
             Intent homeIntent = new Intent(screen, Home_VcaS_Screen.class);
             homeIntent.putExtra(RandomGirlModel.decodeString(""), "false");

@@ -276,6 +276,7 @@ public class FreeCallTest {
         ApiServer.User mia = server.addHost("Mia", "female");
         mia.image = "mia.jpg";
         mia.desc = "Hi there";
+        mia.video = server.url("/media/mia.mp4");
         FreeGirlListActivity list = start(FreeGirlListActivity.class, toList);
         assertNull(server.requests("getRandomGirls").get(0).fields.get("status"));   // FreeMain puts it under the hidden key
         RecyclerView grid = list.recyclerView;   // the adapter sets the grid's id to the view type
@@ -287,11 +288,8 @@ public class FreeCallTest {
 
         FreeDesActivity des = start(FreeDesActivity.class, toDes);
         assertEquals("Hi there", ((TextView) des.findViewById(R.id.txtDesc)).getText().toString());
-        // CallToken has no writer: getVideoStatus goes to "" (the base URL) with one field, status, which the
-        // stand-in routes to getRandomGirls; a list is no GetVideoFake, so no video is picked
-        await(() -> server.requests("getRandomGirls").size() == 2);
-        assertEquals("/", server.requests("getRandomGirls").get(1).path);
-        assertTrue(server.requests("getVideoStatus").isEmpty());
+        // CallToken has no writer: getVideoStatus goes to "" (the base URL), which the stand-in routes by its field
+        await(() -> mia.video.equals(Utils_VcaS_.random_video));
         des.onVideocall(null);
         next(des, FreeCallingActivity.class);
     }

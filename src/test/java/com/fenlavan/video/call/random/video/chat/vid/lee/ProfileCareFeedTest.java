@@ -2,8 +2,8 @@ package com.fenlavan.video.call.random.video.chat.vid.lee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,13 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -50,6 +57,8 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -104,16 +113,69 @@ public class ProfileCareFeedTest {
         TestSupport.idle();
     }
 
-    // Job 1: edit profile (started by Home's HomeEditProfileListener with a plain intent). No path of the app stores
-    // a birth date before the screen's own save: the log-in stores none, and registration sends the hidden constant
-    // ("") as bod, so a new user's answer carries "". onCreate formats the stored "" (EditProfile_VcaS_Activity:125)
-    // and formatTimestamp's Long.parseLong throws (Utils_VcaS_:184, again at :190): the screen never opens.
+    /** The gallery: one picked image whose path is in the (hidden-named) column asked for. */
+    public static final class Gallery extends ContentProvider {
+        static String path;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] cols, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(cols);
+            c.addRow(new Object[]{path});
+            return c;
+        }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    // Job 1: edit profile (started by Home's HomeEditProfileListener with a plain intent), on what the log-in stored.
     @Test
-    public void editProfileStopsOnTheUnstoredBirthDate() {
-        member();
-        assertEquals("", Preference.getBirthDate());
-        assertThrows(NumberFormatException.class, () -> Robolectric.buildActivity(EditProfile_VcaS_Activity.class,
-                new Intent(app, EditProfile_VcaS_Activity.class)).setup());
+    public void editProfileShowsTheStoredProfileAndSavesNameBirthdayAndPicture() throws Exception {
+        me = server.addUser(TestSupport.DEVICE_ID, "Mia");
+        me.birthday = "946684800000";
+        me.image = "uploads/mia.png";
+        server.putFile("/uploads/mia.png", png(30, 20));
+        settle(TestSupport.login());
+        EditProfile_VcaS_Activity a = Robolectric.buildActivity(EditProfile_VcaS_Activity.class,
+                new Intent(app, EditProfile_VcaS_Activity.class)).setup().get();
+        TestSupport.idle();
+        assertEquals("Mia", a.nicknameEdit.getText().toString());
+        assertEquals(30, ((BitmapDrawable) a.avatarImage.getDrawable()).getBitmap().getWidth());
+        assertEquals("", a.pageTitle.getText().toString());      // txtBithDate: the date pattern is hidden
+
+        a.birthdayLayout.performClick();
+        a.datePickerDialog.updateDate(2000, 0, 15);
+        a.datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        assertEquals("2000115", a.pageTitle.getText().toString());  // separators hidden
+        a.nicknameEdit.setText("Mila");
+
+        a.saveText.performClick();                               // no new picture
+        TestSupport.idle();
+        ApiServer.Recorded sent = server.requests("updateProfileNoImage").get(0);
+        assertEquals(me.uId, sent.fields.get("u_id"));
+        assertEquals("Mila", sent.fields.get("name"));
+        assertEquals("", sent.fields.get("bod"));               // without a new picture: the hidden constant
+        assertNull(sent.fileName);
+        assertEquals("Mila", Preference.getUserName());         // ProfileUpdateCallback2 stores the answer
+        assertEquals(me.birthday, Preference.getBirthDate());  // the server keeps the stored date
+
+        File picked = new File(a.getFilesDir(), "new.png");
+        Files.write(picked.toPath(), png(40, 40));
+        Gallery.path = picked.getPath();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        Robolectric.buildContentProvider(Gallery.class).create(info);
+        a.avatarImage.performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        TestSupport.idle();                                      // Compressor stand-in: cache/images/new.png
+        a.saveText.performClick();
+        TestSupport.idle();
+        sent = server.requests("updateProfileNoImage").get(1);   // the same fields, with the picture
+        assertEquals("new.png", sent.fileName);
+        assertEquals(me.image, Preference.getUserImage());     // ProfileUpdateCallback stores the answer
+        assertNotNull(server.file(me.image));
     }
 
     // Job 2: FAQ (started by Home's FaqOpenClickListener).

@@ -86,11 +86,6 @@ public final class TestSupport {
         return login;
     }
 
-    /** TEMPORARY while the tests move to launch()/login(): to be removed. */
-    public static void put(String key, String value) {
-        com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Application_VcaS_.tinydb.putString(key, value);
-    }
-
     /** A signed package, a device id and playable media, as on a device. */
     public static void device() {
         Application app = RuntimeEnvironment.getApplication();
