@@ -252,7 +252,7 @@ public final class ApiServer {
                 {"JoinRendomCall", "joinRandomCall"}, {"DisconnectCall", "disconnectCall"}, {"DeleteRoom", "disconnectCall"},
                 {"GenerateRoom", "requestVideoCallFull"}, {"GetRendomCall", "getRandomCall"}, {"ProfileUpdate", "updateProfile"},
                 {"GetData", "getHome"}, {"UpdateLocation", "getHome"}, {"getvideo", "getVideoStatus"},
-{"Install", "checkPackage"}, {"AddPageEvent", "logEvent"},
+                {"Install", "checkPackage"}, {"AddPageEvent", "logEvent"},
                 {"UserTimeSpend", "logUser"}, {"AddFeedback", "sendMessage"}};
         for (String[] e : endpoints) config.put(e[0], url("/" + e[1]));
         for (String k : new String[]{"url", "server_url", "data_url", "event_url"}) config.put(k, base);

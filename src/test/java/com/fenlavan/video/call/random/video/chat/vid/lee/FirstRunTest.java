@@ -12,9 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Coin_VcaS_Activity;
@@ -81,17 +78,6 @@ public class FirstRunTest {
         return activity;
     }
 
-    private static Button button(View root, String text) {
-        if (root instanceof Button && ((Button) root).getText().toString().equals(text)) return (Button) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                Button b = button(((ViewGroup) root).getChildAt(i), text);
-                if (b != null) return b;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void fromTheLauncherThroughEveryScreenOnWhatTheAppStored() throws Exception {
         ApiServer server = TestSupport.server();
@@ -106,9 +92,9 @@ public class FirstRunTest {
         assertEquals(server.url("/"), Preference.getBaseUrl());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         StartActivity start = Robolectric.buildActivity(StartActivity.class, next(splash, StartActivity.class)).setup().get();
-        button(start.getWindow().getDecorView(), "Get Started").performClick();
+        TestSupport.button(start.getWindow().getDecorView(), "Get Started").performClick();
         TypeActivity type = Robolectric.buildActivity(TypeActivity.class, next(start, TypeActivity.class)).setup().get();
-        button(type.getWindow().getDecorView(), "Video call").performClick();
+        TestSupport.button(type.getWindow().getDecorView(), "Video call").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent toLogin = next(type, Login_VcaS_Screen.class);
 

@@ -16,7 +16,6 @@ import android.text.style.ClickableSpan;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
@@ -68,17 +67,6 @@ public class LaunchAndAdsTest {
         assertNotNull("nothing started", intent);
         assertEquals(next.getName(), intent.getComponent().getClassName());
         assertNull("started twice", shadowOf(from).getNextStartedActivity());
-    }
-
-    private static Button button(View root, String text) {
-        if (root instanceof Button && ((Button) root).getText().toString().equals(text)) return (Button) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                Button b = button(((ViewGroup) root).getChildAt(i), text);
-                if (b != null) return b;
-            }
-        }
-        return null;
     }
 
 
@@ -143,7 +131,7 @@ public class LaunchAndAdsTest {
         FreeGirlListActivity list = start(FreeGirlListActivity.class, new Intent().putExtra("status", "1"));
         assertEquals(View.GONE, list.findViewById(R.id.rl_banner).getVisibility());
 
-        button(type.getWindow().getDecorView(), "Free call").performClick();
+        TestSupport.button(type.getWindow().getDecorView(), "Free call").performClick();
         assertStarted(type, SelectAgeActivity.class);
     }
 
@@ -166,7 +154,7 @@ public class LaunchAndAdsTest {
         assertEquals(1, ShadowToast.shownToastCount());
         shadowOf(startScreen.getApplication()).checkActivities(false);
 
-        button(startScreen.getWindow().getDecorView(), "Get Started").performClick();
+        TestSupport.button(startScreen.getWindow().getDecorView(), "Get Started").performClick();
         assertStarted(startScreen, TypeActivity.class);
 
         startScreen.onBackPressed();
@@ -183,10 +171,10 @@ public class LaunchAndAdsTest {
     public void typeScreenFreePaidAndBack() {
         ApiServer server = TestSupport.server();
         TypeActivity type = start(TypeActivity.class, new Intent());
-        button(type.getWindow().getDecorView(), "Free call").performClick();
+        TestSupport.button(type.getWindow().getDecorView(), "Free call").performClick();
         assertStarted(type, SelectAgeActivity.class);
 
-        button(type.getWindow().getDecorView(), "Video call").performClick();
+        TestSupport.button(type.getWindow().getDecorView(), "Video call").performClick();
         assertNull(shadowOf(type).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertStarted(type, Login_VcaS_Screen.class);
@@ -195,7 +183,7 @@ public class LaunchAndAdsTest {
         server.addUser(TestSupport.DEVICE_ID, "Ann");
         TestSupport.login();                      // a member now
         TypeActivity member = start(TypeActivity.class, new Intent());
-        button(member.getWindow().getDecorView(), "Video call").performClick();
+        TestSupport.button(member.getWindow().getDecorView(), "Video call").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent home = shadowOf(member).getNextStartedActivity();
         assertEquals(Home_VcaS_Screen.class.getName(), home.getComponent().getClassName());

@@ -10,6 +10,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Login_VcaS_Screen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Splash_VcaS_Screen;
@@ -101,6 +104,18 @@ public final class TestSupport {
         Context base = activity.getBaseContext();
         ((ShadowContextImpl) Shadow.extract(base)).setSystemService("", base.getSystemService(service));
         return activity;
+    }
+
+    /** The button showing this text in a view tree, or null. */
+    public static Button button(View root, String text) {
+        if (root instanceof Button && ((Button) root).getText().toString().equals(text)) return (Button) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                Button b = button(((ViewGroup) root).getChildAt(i), text);
+                if (b != null) return b;
+            }
+        }
+        return null;
     }
 
     /** Lets queued main-thread work and the server's answers run. */
