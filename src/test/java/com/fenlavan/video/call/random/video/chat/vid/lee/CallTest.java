@@ -89,12 +89,14 @@ public class CallTest {
 
         /** Waits, letting the app's main thread run, for the next message of this type. */
         JSONObject next(String type) throws Exception {
+            StringBuilder passed = new StringBuilder();
             for (int i = 0; i < 500; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 JSONObject m = inbox.poll(20, TimeUnit.MILLISECONDS);
                 if (m != null && m.optString("type").equals(type)) return m;
+                if (m != null) passed.append(' ').append(m);
             }
-            throw new AssertionError("no " + type + " message");
+            throw new AssertionError("no " + type + " message (open: " + isOpen() + ", passed over:" + passed + ")");
         }
     }
 
@@ -112,6 +114,25 @@ public class CallTest {
         java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return (T) f.get(owner);
+    }
+
+    /** Waits until the call's capturer holds a previewing camera other than {@code before}, and returns it. The
+     *  helper's worker opens and starts a camera under the capturer's lock, so the camera is read under it too. */
+    private static Camera previewing(Object helper, Camera before) throws InterruptedException {
+        Camera[] held = new Camera[1];
+        waitFor(() -> {
+            try {
+                Object capturer = field(helper, "_capturer");
+                if (capturer == null) return false;
+                synchronized (capturer) {
+                    held[0] = field(capturer, "camera");
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return held[0] != null && held[0] != before && shadowOf(held[0]).isPreviewing();
+        });
+        return held[0];
     }
 
     private static void later(long seconds) {
@@ -158,6 +179,7 @@ public class CallTest {
         waitFor(() -> (started[0] = shadowOf(ringing).getNextStartedActivity()) != null);
         assertEquals(ChatSingleActivity.class.getName(), started[0].getComponent().getClassName());
         ActivityController<ChatSingleActivity> call = Robolectric.buildActivity(ChatSingleActivity.class, started[0]).setup();
+        waitFor(() -> signalling.members("room-7").size() == 1);   // the app's socket has joined
         phone = new Peer(signalling.url());
         phone.connectBlocking();
         phone.send("type", "join", "room", "room-7", "user", "phone");
@@ -218,11 +240,9 @@ public class CallTest {
         launch();
         ChatSingleActivity call = startCall();
         Object helper = field(WebRTCManager.getInstance(), "_peerHelper");
-        assertEquals(1, ((MediaStream) field(helper, "_localStream")).videoTracks.size());
-        Object capturer = field(helper, "_capturer");
-        Camera front = field(capturer, "camera");
+        assertEquals(1, ((MediaStream) field(helper, "_localStream")).videoTracks.size());   // made before the answer
+        Camera front = previewing(helper, null);
         assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
-        assertTrue(shadowOf(front).isPreviewing());
         TextView mute = call.findViewById(R.id.wr_switch_mute);
         mute.performClick();
         assertEquals(R.drawable.webrtc_mute_default, shadowOf(mute.getCompoundDrawables()[1]).getCreatedFromResId());
@@ -230,12 +250,12 @@ public class CallTest {
         AudioManager audio = (AudioManager) call.getSystemService(Context.AUDIO_SERVICE);
         assertTrue(audio.isSpeakerphoneOn());
         call.findViewById(R.id.wr_switch_camera).performClick();
-        waitFor(() -> ShadowCamera.getLastOpenedCameraId() == Camera.CameraInfo.CAMERA_FACING_BACK);
+        Camera back = previewing(helper, front);
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_BACK, ShadowCamera.getLastOpenedCameraId());
         assertTrue(shadowOf(front).isReleased());
         call.findViewById(R.id.wr_switch_camera).performClick();
-        waitFor(() -> ShadowCamera.getLastOpenedCameraId() == Camera.CameraInfo.CAMERA_FACING_FRONT);
-        Camera frontAgain = field(capturer, "camera");
-        assertTrue(shadowOf(frontAgain).isPreviewing());
+        Camera frontAgain = previewing(helper, back);
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
         assertFalse(call.isFinishing());
         assertEquals(2, signalling.members("room-7").size()); // still in the call
         call.findViewById(R.id.wr_switch_hang_up).performClick();
