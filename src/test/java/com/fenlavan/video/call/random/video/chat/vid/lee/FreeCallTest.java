@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -38,6 +39,7 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.Select
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectGenderActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.VIPCallActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.View.Came_VcaS_raView;
+import com.yqritc.scalablevideoview.ScalableVideoView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +102,18 @@ public class FreeCallTest {
             TestSupport.idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The fake call's video plays: the download thread hands the saved file to the main thread after writing it. */
+    private static boolean playing(FakeVideoCallActivity fake) {
+        try {
+            java.lang.reflect.Field player = ScalableVideoView.class.getDeclaredField("mMediaPlayer");
+            player.setAccessible(true);
+            MediaPlayer media = fake.videoView == null ? null : (MediaPlayer) player.get(fake.videoView);
+            return media != null && media.isPlaying();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void grantAs(Activity a, int code) {
@@ -255,7 +269,7 @@ public class FreeCallTest {
         FakeVideoCallActivity fake = start(FakeVideoCallActivity.class);
         java.io.File saved = android.os.Environment.getExternalStorageDirectory();   // + hidden folder and name
         Came_VcaS_raView camera = fake.findViewById(R.id.camera_view);
-        await(() -> saved.length() == video.length && camera.getCamera() != null);
+        await(() -> saved.length() == video.length && camera.getCamera() != null && playing(fake));
         assertFalse(fake.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));   // the 1 s video plays out
         assertTrue(fake.isFinishing());
