@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.fenlavan.video.call.random.video.chat.vid.lee.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,13 +39,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.webrtc.MediaStream;
 
 import java.net.URI;
 import java.time.Duration;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.callbacks.CallingEventListener;
 import backend.ApiServer;
@@ -100,35 +101,15 @@ public class CallTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        throw new AssertionError("timed out");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
-    }
-
     /** Waits until the call's capturer holds a previewing camera other than {@code before}, and returns it. The
      *  helper's worker opens and starts a camera under the capturer's lock, so the camera is read under it too. */
-    private static Camera previewing(Object helper, Camera before) throws InterruptedException {
+    private static Camera previewing(Object helper, Camera before) {
         Camera[] held = new Camera[1];
         waitFor(() -> {
-            try {
-                Object capturer = field(helper, "_capturer");
-                if (capturer == null) return false;
-                synchronized (capturer) {
-                    held[0] = field(capturer, "camera");
-                }
-            } catch (Exception e) {
-                throw new AssertionError(e);
+            Object capturer = ReflectionHelpers.getField(helper, "_capturer");
+            if (capturer == null) return false;
+            synchronized (capturer) {
+                held[0] = ReflectionHelpers.getField(capturer, "camera");
             }
             return held[0] != null && held[0] != before && shadowOf(held[0]).isPreviewing();
         });
@@ -239,8 +220,8 @@ public class CallTest {
     public void controlsMuteSpeakSwitchCameraAndHangUp() throws Exception {
         launch();
         ChatSingleActivity call = startCall();
-        Object helper = field(WebRTCManager.getInstance(), "_peerHelper");
-        assertEquals(1, ((MediaStream) field(helper, "_localStream")).videoTracks.size());   // made before the answer
+        Object helper = ReflectionHelpers.getField(WebRTCManager.getInstance(), "_peerHelper");
+        assertEquals(1, ((MediaStream) ReflectionHelpers.getField(helper, "_localStream")).videoTracks.size());   // made before the answer
         Camera front = previewing(helper, null);
         assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
         TextView mute = call.findViewById(R.id.wr_switch_mute);

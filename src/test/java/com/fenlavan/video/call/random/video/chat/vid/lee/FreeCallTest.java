@@ -39,7 +39,6 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.Select
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectGenderActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.VIPCallActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.View.Came_VcaS_raView;
-import com.yqritc.scalablevideoview.ScalableVideoView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -96,24 +96,10 @@ public class FreeCallTest {
         return intent;
     }
 
-    /** Idles the main looper until the background work (threads, sockets) shows its result. */
-    private static void await(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            TestSupport.idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The fake call's video plays: the download thread hands the saved file to the main thread after writing it. */
     private static boolean playing(FakeVideoCallActivity fake) {
-        try {
-            java.lang.reflect.Field player = ScalableVideoView.class.getDeclaredField("mMediaPlayer");
-            player.setAccessible(true);
-            MediaPlayer media = fake.videoView == null ? null : (MediaPlayer) player.get(fake.videoView);
-            return media != null && media.isPlaying();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        MediaPlayer media = fake.videoView == null ? null : ReflectionHelpers.getField(fake.videoView, "mMediaPlayer");
+        return media != null && media.isPlaying();
     }
 
     private static void grantAs(Activity a, int code) {
@@ -223,7 +209,7 @@ public class FreeCallTest {
     public void callType_freeAndVip_toFreeCalling() {
         Intent fromCamera = new Intent(app, SelectCallTypeActivity.class).putExtra("", "");
         SelectCallTypeActivity type = start(SelectCallTypeActivity.class, fromCamera);
-        await(() -> server.requests("requestVideoCall").size() == 1);   // onResume's (hidden) extra check
+        TestSupport.waitFor(() -> server.requests("requestVideoCall").size() == 1);   // onResume's (hidden) extra check
         type.findViewById(R.id.id_ll_call).performClick();
         next(type, FreeCallingActivity.class);
         type.findViewById(R.id.id_ll_vip).performClick();
@@ -269,7 +255,7 @@ public class FreeCallTest {
         FakeVideoCallActivity fake = start(FakeVideoCallActivity.class);
         java.io.File saved = android.os.Environment.getExternalStorageDirectory();   // + hidden folder and name
         Came_VcaS_raView camera = fake.findViewById(R.id.camera_view);
-        await(() -> saved.length() == video.length && camera.getCamera() != null && playing(fake));
+        TestSupport.waitFor(() -> saved.length() == video.length && camera.getCamera() != null && playing(fake));
         assertFalse(fake.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));   // the 1 s video plays out
         assertTrue(fake.isFinishing());
@@ -294,7 +280,7 @@ public class FreeCallTest {
         FreeGirlListActivity list = start(FreeGirlListActivity.class, toList);
         assertNull(server.requests("getRandomGirls").get(0).fields.get("status"));   // FreeMain puts it under the hidden key
         RecyclerView grid = list.recyclerView;   // the adapter sets the grid's id to the view type
-        await(() -> grid.getAdapter() != null);
+        TestSupport.waitFor(() -> grid.getAdapter() != null);
         assertEquals(1, grid.getAdapter().getItemCount());
         grid.getChildAt(0).performClick();
         Intent toDes = next(list, FreeDesActivity.class);
@@ -303,7 +289,7 @@ public class FreeCallTest {
         FreeDesActivity des = start(FreeDesActivity.class, toDes);
         assertEquals("Hi there", ((TextView) des.findViewById(R.id.txtDesc)).getText().toString());
         // CallToken has no writer: getVideoStatus goes to "" (the base URL), which the stand-in routes by its field
-        await(() -> mia.video.equals(Utils_VcaS_.random_video));
+        TestSupport.waitFor(() -> mia.video.equals(Utils_VcaS_.random_video));
         des.onVideocall(null);
         next(des, FreeCallingActivity.class);
     }

@@ -47,11 +47,8 @@ public class SpinTest {
     }
 
     /** Lets the server answer: the list arrives (an adapter) or the spin button comes back. */
-    private static void waitForServer(SpinActivity3 spin) throws InterruptedException {
-        for (int i = 0; i < 250 && spin.spinAdapter == null && !spin.spinButton.isEnabled(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private static void waitForServer(SpinActivity3 spin) {
+        TestSupport.waitFor(() -> spin.spinAdapter != null || spin.spinButton.isEnabled());
     }
 
     @Test
