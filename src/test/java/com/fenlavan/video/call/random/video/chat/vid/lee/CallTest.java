@@ -275,7 +275,9 @@ public class CallTest {
         shadowOf(app).clearNextStartedActivities();   // the launcher's next screen and log-in's Home
         ChatSingleActivity call = startCall();
         call.reportCall("");
-        waitFor(() -> Preference.getCoins() == coins && server.requests("startVideoCall").size() == 1);
+        waitFor(() -> call.permissionCallback != null);   // the answer is handled: the minute timer starts now
+        assertEquals(coins, Preference.getCoins());
+        assertEquals(1, server.requests("startVideoCall").size());
         return call;
     }
 
