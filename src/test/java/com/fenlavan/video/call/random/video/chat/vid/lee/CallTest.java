@@ -123,8 +123,7 @@ public class CallTest {
     /** The app's start: the launcher stores the config, then moves on to its next screen (not followed here). */
     private static void launch() {
         TestSupport.launch();
-        later(1);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        TestSupport.settle();
     }
 
     @Before
@@ -271,8 +270,7 @@ public class CallTest {
         Robolectric.buildActivity(Home_VcaS_Screen.class, new Intent(app, Home_VcaS_Screen.class).putExtra("", "false")).setup();
         TestSupport.idle();
         assertEquals("10", Preference.getGenderCallCoins());
-        later(1);
-        shadowOf(app).clearNextStartedActivities();   // the launcher's next screen and log-in's Home
+        TestSupport.settle();   // the launcher's next screen and log-in's Home
         ChatSingleActivity call = startCall();
         call.reportCall("");
         waitFor(() -> call.permissionCallback != null);   // the answer is handled: the minute timer starts now

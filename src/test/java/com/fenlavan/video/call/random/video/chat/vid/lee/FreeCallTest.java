@@ -68,15 +68,7 @@ public class FreeCallTest {
         server = TestSupport.server();
         app = RuntimeEnvironment.getApplication();
         TestSupport.launch();   // the config's ad order is "admob": ads never load, every ad-gated step goes on at once
-        settle();
-    }
-
-    /** Lets the launcher move on to its start screen and forgets what it (and Login) started. */
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // drained
-        }
+        TestSupport.settle();
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -125,7 +117,7 @@ public class FreeCallTest {
     public void nameScreen_showsTheMembersName_thenClearsItOnTheWayToGender() {
         server.addUser(TestSupport.DEVICE_ID, "Ann");
         TestSupport.login();
-        settle();
+        TestSupport.settle();
         NameGenderActivity name = start(NameGenderActivity.class);
         EditText input = name.findViewById(R.id.edt_name);
         assertEquals("Ann", input.getText().toString());   // the name the log-in stored
@@ -155,7 +147,7 @@ public class FreeCallTest {
                 });
         server.addUser(TestSupport.DEVICE_ID, "Ann");
         TestSupport.login();   // a member: the last step goes Home, not to Login
-        settle();
+        TestSupport.settle();
         SelectGenderActivity gender = start(SelectGenderActivity.class);
 
         gender.findViewById(R.id.ll_female).performClick();

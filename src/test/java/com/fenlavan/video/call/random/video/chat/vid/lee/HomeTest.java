@@ -77,7 +77,7 @@ public class HomeTest {
         TestSupport.login();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));   // the launcher's own redirect
-        while (shadowOf(app).getNextStartedActivity() != null) ;           // screens before Home: not ours
+        shadowOf(app).clearNextStartedActivities();                        // screens before Home: not ours
         PlayStoreBillingService.reset();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName("com.android.vending", "InAppBillingService"), new PlayStoreBillingService(app));

@@ -12,19 +12,19 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.net.Uri;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -85,13 +85,8 @@ public class ProfileCareFeedTest {
      *  UserName, UserImage, ...); the screens they go on to are left unstarted. */
     private void member() {
         me = server.addUser(TestSupport.DEVICE_ID, "Mia");
-        settle(TestSupport.login());
-    }
-
-    private static void settle(Activity any) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the launcher's redirect
-        while (shadowOf(any).getNextStartedActivity() != null) { }
-        while (shadowOf(any).getNextStartedActivityForResult() != null) { }
+        TestSupport.login();
+        TestSupport.settle();
     }
 
     /** Home opens as LoginCallback starts it: its getHome stores the coins and the call prices. */
@@ -99,7 +94,7 @@ public class ProfileCareFeedTest {
         Robolectric.buildActivity(Home_VcaS_Screen.class, new Intent(app, Home_VcaS_Screen.class).putExtra("", "false")).setup();
         TestSupport.idle();
         players.clear();
-        while (shadowOf(app).getNextStartedActivity() != null) { }
+        shadowOf(app).clearNextStartedActivities();
     }
 
     private static byte[] png(int w, int h) throws Exception {
@@ -135,7 +130,8 @@ public class ProfileCareFeedTest {
         me.birthday = "946684800000";
         me.image = "uploads/mia.png";
         server.putFile("/uploads/mia.png", png(30, 20));
-        settle(TestSupport.login());
+        TestSupport.login();
+        TestSupport.settle();
         EditProfile_VcaS_Activity a = Robolectric.buildActivity(EditProfile_VcaS_Activity.class,
                 new Intent(app, EditProfile_VcaS_Activity.class)).setup().get();
         TestSupport.idle();

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.ApiServer;
@@ -118,6 +119,12 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Lets the launcher's one-second redirect run, then forgets the screens the app's start (launch, log-in) opened. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Lets queued main-thread work and the server's answers run. */
