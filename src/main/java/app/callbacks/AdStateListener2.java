@@ -1,5 +1,8 @@
 package app.callbacks;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -23,10 +26,10 @@ public final class AdStateListener2 implements MaxAdListener {
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         ManageAds.incrementRetryCount(ads);
         ManageAds.isGoogleFull = false;
-        TimeUnit.SECONDS.toMillis((long)Math.pow(
+        new Handler(Looper.getMainLooper()).postDelayed(() -> ManageAds.loadAppLovinInterstitialOf(ads), TimeUnit.SECONDS.toMillis((long)Math.pow(
                 2.0D,
                 Math.min(6, ManageAds.getRetryCount(ads))
-        ));
+        )));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class CallViewCallback implements IViewCallback {
             mediaStream.videoTracks.get(0).addSink(ChatSingleActivity.getLocalSink(this.activity));
         }
         if (ChatSingleActivity.notifyCallEnded(this.activity)) {
-            mediaStream.videoTracks.get(0).setEnabled(true);
+            if (mediaStream.videoTracks.size() > 0) mediaStream.videoTracks.get(0).setEnabled(true);
             activity.runOnUiThread(() -> hideLocalVideo());
         }
         if (ChatSingleActivity.isVideoOn(this.activity) && Utils_VcaS_.isNetworkConnected(this.activity, true) && ChatSingleActivity.getRoomId(this.activity) != null) {
@@ -55,7 +55,7 @@ public final class CallViewCallback implements IViewCallback {
             if (mediaStream.videoTracks.size() > 0) {
                 mediaStream.videoTracks.get(0).addSink(ChatSingleActivity.getRemoteSink(this.activity));
             }
-            if (ChatSingleActivity.notifyCallEnded(this.activity)) {
+            if (ChatSingleActivity.notifyCallEnded(this.activity) && mediaStream.videoTracks.size() > 0) {
                 mediaStream.videoTracks.get(0).setEnabled(true);
             }
         }

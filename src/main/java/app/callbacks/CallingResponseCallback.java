@@ -22,6 +22,10 @@ public final class CallingResponseCallback implements Callback<VideoCallResponse
     }
 
     public void onFailure(Call<VideoCallResponse> call, Throwable th) {
+        Calling_Activity.getTxtNoHost(this.activity).setVisibility(0);
+        this.activity.callProfile.setVisibility(0);
+        Calling_Activity.getEndCallLayout(this.activity).setVisibility(8);
+        Calling_Activity.getTypewriter(this.activity).setVisibility(8);
     }
 
     public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {

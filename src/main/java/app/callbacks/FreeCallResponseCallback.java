@@ -22,6 +22,7 @@ public final class FreeCallResponseCallback implements Callback<VideoCallRespons
     }
 
     public void onFailure(@NonNull Call<VideoCallResponse> call, @NonNull Throwable th) {
+        this.activity.finish();
     }
 
     public void onResponse(@NonNull Call<VideoCallResponse> call, @NonNull Response<VideoCallResponse> response) {

@@ -29,11 +29,13 @@ public final class HomeDataCallback implements Callback<Home_VcaS_GetData> {
                 List<Home_VcaS_GetData$CoinList> coinLists = response.body().getCoinList();
                 if (coinLists.size() > 0) {
                     Preference.setFirstCoin(coinLists.get(0).getCoin());
-                    Preference.setSecondCoin(coinLists.get(1).getCoin());
                     Preference.setFirstPrice(coinLists.get(0).getRs());
-                    Preference.setSecondPrice(coinLists.get(1).getRs());
                     Preference.setFirstProductId(coinLists.get(0).getProductId());
-                    Preference.setSecondProductId(coinLists.get(1).getProductId());
+                    if (coinLists.size() > 1) {
+                        Preference.setSecondCoin(coinLists.get(1).getCoin());
+                        Preference.setSecondPrice(coinLists.get(1).getRs());
+                        Preference.setSecondProductId(coinLists.get(1).getProductId());
+                    }
                 }
                 Preference.setAllCall(response.body().getAllCall());
                 Preference.setRandomCall(response.body().getMaleCall());

@@ -53,6 +53,8 @@ public final class HomeVideoCallCallback implements Callback<VideoCallResponse> 
 
     @Override
     public void onFailure(@androidx.annotation.NonNull Call<VideoCallResponse> call, @androidx.annotation.NonNull Throwable t) {
-
+        Home_VcaS_Screen.getNoUserLayout(screen).setVisibility(View.VISIBLE);
+        Home_VcaS_Screen.getNoUserText(screen).setVisibility(View.VISIBLE);
+        Home_VcaS_Screen.getSearchLayout(screen).setVisibility(View.GONE);
     }
 }

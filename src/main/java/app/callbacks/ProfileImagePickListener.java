@@ -19,7 +19,7 @@ public final class ProfileImagePickListener implements View.OnClickListener {
   public void onClick(View v) {
     Intent photoPickerIntent = new Intent(RandomGirlModel.decodeString((Object) ""),
 
-      MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+      MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     activity.startActivityForResult(photoPickerIntent, 1234);
   }
 

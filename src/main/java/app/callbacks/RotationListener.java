@@ -9,7 +9,8 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.View.Came_VcaS_raView;
 public final class RotationListener extends OrientationEventListener {
 
     public final Came_VcaS_raView view;
-    public final int initialRotation, targetRotation;
+    public int initialRotation;
+    public final int targetRotation;
     public final android.view.Display display;
 
     public RotationListener(Came_VcaS_raView view, Context context, int rate, int initialRotation, android.view.Display display, int targetRotation) {
@@ -26,6 +27,7 @@ public final class RotationListener extends OrientationEventListener {
         int delta = Math.abs(initialRotation - rotation);
         // A delta of 2 means the display turned by 180 degrees.
         if (delta == 2) {
+            initialRotation = rotation;
             view.stopCamera();
             view.startCamera(targetRotation);
         }

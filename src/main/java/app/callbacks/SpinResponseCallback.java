@@ -55,6 +55,10 @@ public final class SpinResponseCallback implements Callback<Spinresponce> {
                 activity.spinButton.setAlpha(255);
 
             }
+        } else {
+            activity.spinButton.setEnabled(true);
+            activity.spinButton.setClickable(true);
+            activity.spinButton.setAlpha(255);
         }
     }
 

@@ -238,6 +238,16 @@ public class HomeTest {
         assertEquals("", Home_VcaS_Screen.channelId);
     }
 
+    @Test
+    public void randomCallWithTheServerDownShowsNoUser() {
+        start(100);
+        TestSupport.offline(() -> {
+            click(R.id.btn_home_start_match);
+            TestSupport.waitFor(() -> Home_VcaS_Screen.getNoUserLayout(home).getVisibility() == View.VISIBLE);
+        });
+        assertEquals(View.GONE, Home_VcaS_Screen.getSearchLayout(home).getVisibility());
+    }
+
     // Job 5: coin badge -> coins screen; the purchase dialog's buy -> billing answers unpaid -> nothing credited.
     @Test
     public void buyFromHomeIsCancelledAndCreditsNothing() {

@@ -121,6 +121,22 @@ public final class TestSupport {
         return null;
     }
 
+    /** Runs {@code step} with the stand-in out of reach (a network failure), then serves again on the same port. */
+    public static void offline(Runnable step) {
+        ApiServer down = ApiServer.shared();
+        down.stop();
+        try {
+            step.run();
+        } finally {
+            System.setProperty("api.port", String.valueOf(down.port()));
+            try {
+                server();
+            } finally {
+                System.clearProperty("api.port");
+            }
+        }
+    }
+
     /** Lets the launcher's one-second redirect run, then forgets the screens the app's start (launch, log-in) opened. */
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
