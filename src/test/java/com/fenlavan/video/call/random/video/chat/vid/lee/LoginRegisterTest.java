@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
@@ -128,6 +129,9 @@ public class LoginRegisterTest {
         Login_VcaS_Screen screen = login();
         screen.onRequestPermissionsResult(22, new String[]{"", ""}, new int[]{0, -1});
         assertTrue(screen.isFinishing());
+        Login_VcaS_Screen interrupted = login();                        // a cancelled request: empty results
+        interrupted.onRequestPermissionsResult(22, new String[0], new int[0]);
+        assertTrue(interrupted.isFinishing());
     }
 
     @Test
@@ -211,6 +215,11 @@ public class LoginRegisterTest {
         screen.imgProfile.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(1234, pick.requestCode);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());   // the user's own photos
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://nowhere/1")));
+        assertFalse(screen.isFinishing());                              // no provider, no cursor: nothing picked
+        screen.imgProfile.performClick();
+        pick = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://gallery.test" + picked.getPath())));
         TestSupport.idle();

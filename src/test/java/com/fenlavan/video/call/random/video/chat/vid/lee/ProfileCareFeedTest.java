@@ -26,6 +26,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,6 +39,8 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Scre
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Insufficient_Balance_screeen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.VideoFeedPlayActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.costomerCare_Chat_VcaS_Activity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.HelpListRecycler_VcaS_ViewAdapter;
+import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.HelpListRecycler_VcaS_ViewAdapter$ViewHolder;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.Api_VcaS_Utils;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.HWatcher;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
@@ -52,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
@@ -164,6 +168,7 @@ public class ProfileCareFeedTest {
         Robolectric.buildContentProvider(Gallery.class).create(info);
         a.avatarImage.performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());   // the user's own photos
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
         TestSupport.idle();                                      // Compressor stand-in: cache/images/new.png
         a.saveText.performClick();
@@ -231,9 +236,20 @@ public class ProfileCareFeedTest {
         assertEquals(View.GONE, question.findViewById(R.id.tvReplay).getVisibility());
         assertEquals("Hello", ((TextView) reply.findViewById(R.id.tvReplay)).getText().toString());
         assertEquals(View.GONE, reply.findViewById(R.id.tvUserMsg).getVisibility());
+
+        // The question's row reused for the reply, then for the question again: each shows its own avatar.
+        HelpListRecycler_VcaS_ViewAdapter adapter = (HelpListRecycler_VcaS_ViewAdapter) costomerCare_Chat_VcaS_Activity.getHelpRecyclerView(a).getAdapter();
+        HelpListRecycler_VcaS_ViewAdapter$ViewHolder row = new HelpListRecycler_VcaS_ViewAdapter$ViewHolder(question);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.user2.getVisibility());
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.user_VcaS_1.getVisibility());
+        assertEquals(View.GONE, row.user2.getVisibility());
     }
 
     // Job 4: the video feed (nothing starts it; reachable by its intent).
+    private ActivityController<VideoFeedPlayActivity> feedScreen;
+
     private VideoFeedPlayActivity feed(int coins) throws Exception {
         for (String name : new String[]{"Ann", "Bea"}) {
             ApiServer.User host = server.addHost(name, "female");
@@ -243,9 +259,9 @@ public class ProfileCareFeedTest {
         member();   // the list's address (AppKey) has no writer: ""; the call's address is the UserId, relative
         me.coins = coins;
         home();
-        VideoFeedPlayActivity a = Robolectric.buildActivity(VideoFeedPlayActivity.class).setup().get();
+        feedScreen = Robolectric.buildActivity(VideoFeedPlayActivity.class).setup();
         TestSupport.idle();
-        return a;
+        return feedScreen.get();
     }
 
     private static Dialog call(VideoFeedPlayActivity a, int row) {
@@ -284,6 +300,9 @@ public class ProfileCareFeedTest {
         later(1);                                                 // the emit: no socket here, so no call starts
         assertTrue(intro.isShowing());
         assertNull(shadowOf(a).getNextStartedActivity());
+
+        feedScreen.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(players.get(1)).getState());   // the last player is released
     }
 
     @Test

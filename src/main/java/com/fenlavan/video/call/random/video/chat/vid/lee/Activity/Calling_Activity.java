@@ -60,6 +60,8 @@ public final class Calling_Activity extends AppCompatActivity {
 
     private ImageView goBackImg;
     private LinearLayout endCallLayout;
+    private final Handler handler = new Handler();
+    private JsCallListener jsCallListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,7 +101,7 @@ public final class Calling_Activity extends AppCompatActivity {
 
         endCallImg.setOnClickListener(new CallingStopClickListener(this));
 
-        new Handler().postDelayed(new CallStartRunnable(this), 6000);
+        handler.postDelayed(new CallStartRunnable(this), 6000);
 
     }
 
@@ -116,13 +118,24 @@ public final class Calling_Activity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        Calling_Activity = null;
+        if (messageSender != null) {
+            messageSender.off(emptyValue, callEventListener);   // registered under remoteNameValue, "" then
+            messageSender.io().off(Purchase_VcaS_CoinResponse.xorDecode((Object) ""), jsCallListener);
+        }
+    }
+
+    @Override
     public void onRestart() {
         super.onRestart();
         // Not enough coins left for this call
         if (Preference.getCoins() < hostUIdExtra) {
             finish();
         } else {
-            new Handler().postDelayed(new CallRetryRunner(this), 6000);
+            handler.postDelayed(new CallRetryRunner(this), 6000);
         }
     }
 
@@ -138,7 +151,7 @@ public final class Calling_Activity extends AppCompatActivity {
     }
 
     private void subscribeToCallEvents() {
-        messageSender.io().on(Purchase_VcaS_CoinResponse.xorDecode((Object) ""), new JsCallListener(this));
+        messageSender.io().on(Purchase_VcaS_CoinResponse.xorDecode((Object) ""), jsCallListener = new JsCallListener(this));
     }
 
     private void onGoBackClick(View view) {

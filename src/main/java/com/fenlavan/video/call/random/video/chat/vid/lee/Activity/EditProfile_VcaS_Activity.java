@@ -95,8 +95,13 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
         Uri selectedImage = intent.getData();
         String[] filePath = {SkuDetails.decode("")};
         Cursor cursor = getContentResolver().query(selectedImage, filePath, null, null, null);
+        if (cursor == null) return;
         cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePath[0]);
+        if (columnIndex < 0) {
+            cursor.close();
+            return;
+        }
         pickedImagePath = cursor.getString(columnIndex);
         cursor.close();
         BitmapFactory.decodeFile(pickedImagePath);

@@ -162,7 +162,7 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        if (i == PERMISSION_REQUEST_CODE && (iArr[0] != 0 || iArr[1] != 0)) {
+        if (i == PERMISSION_REQUEST_CODE && (iArr.length < 2 || iArr[0] != 0 || iArr[1] != 0)) {
             finish();
         }
     }

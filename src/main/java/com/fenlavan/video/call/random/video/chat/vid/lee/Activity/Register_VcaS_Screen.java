@@ -94,8 +94,13 @@ public final class Register_VcaS_Screen extends AppCompatActivity {
                 Uri FilePathUri1 = data.getData();
                 String[] filePath = {Utils.decodeString("")};
                 Cursor cursor = getContentResolver().query(FilePathUri1, filePath, null, null, null);
+                if (cursor == null) return;
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePath[0]);
+                if (columnIndex < 0) {
+                    cursor.close();
+                    return;
+                }
                 imagePath = cursor.getString(columnIndex);
                 cursor.close();
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
@@ -161,7 +166,7 @@ public final class Register_VcaS_Screen extends AppCompatActivity {
 
             public void onClick(View v) {
                 Intent intent = new Intent(PeerConnectionHelper.decodeString(""),
-                        MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
                 startActivityForResult(intent, 1234);
 

@@ -160,6 +160,12 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        releasePlayer();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (this.player != null) {

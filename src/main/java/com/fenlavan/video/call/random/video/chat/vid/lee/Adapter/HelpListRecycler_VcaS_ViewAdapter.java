@@ -46,10 +46,12 @@ public final class HelpListRecycler_VcaS_ViewAdapter extends RecyclerView.Adapte
         if (messages.get(position).get(costomerCare_Chat_VcaS_Activity.key_sta_VcaS_tus).equals("1")) {
             holder.tvUser_VcaS_Msg.setVisibility(View.GONE);
             holder.user_VcaS_1.setVisibility(View.GONE);
+            holder.user2.setVisibility(View.VISIBLE);
             holder.tv_VcaS_Replay.setVisibility(View.VISIBLE);
             holder.tv_VcaS_Replay.setText(this.messages.get(position).get(costomerCare_Chat_VcaS_Activity.key_m_VcaS_sg));
         } else {
             holder.tvUser_VcaS_Msg.setVisibility(View.VISIBLE);
+            holder.user_VcaS_1.setVisibility(View.VISIBLE);
             holder.tv_VcaS_Replay.setVisibility(View.GONE);
             holder.user2.setVisibility(View.GONE);
             holder.tvUser_VcaS_Msg.setText(this.messages.get(position).get(costomerCare_Chat_VcaS_Activity.key_m_VcaS_sg));
