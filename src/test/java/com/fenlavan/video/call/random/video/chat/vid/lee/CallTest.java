@@ -207,6 +207,21 @@ public class CallTest {
     }
 
     @Test
+    public void aDeniedPermissionClosesTheCallScreenWithoutJoiningTheRoom() throws Exception {
+        launch();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("");
+        Activity ringing = Robolectric.buildActivity(Activity.class).setup().get();
+        WebrtcUtil.startCallWithOptions(ringing, Preference.getRemoteName(), "channel_1", true, true, "");
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(ringing).getNextStartedActivity()) != null);
+        ChatSingleActivity call = Robolectric.buildActivity(ChatSingleActivity.class, started[0]).setup().get();
+        call.onRequestPermissionsResult(shadowOf(call).getLastRequestedPermission().requestCode, new String[]{""}, new int[]{-1});
+        TestSupport.idle();
+        assertTrue(call.isFinishing());
+        assertEquals(0, signalling.members("room-7").size());
+    }
+
+    @Test
     public void callAnswersTheOfferSendsItsCandidateAndEndsWhenThePhoneLeaves() throws Exception {
         launch();
         ChatSingleActivity call = startCall();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.Surface;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -44,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
@@ -54,6 +57,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callbacks.RotationListener;
 import backend.ApiServer;
 import playstore.PlayStoreBillingService;
 
@@ -244,10 +248,21 @@ public class FreeCallTest {
         server.putFile("/media/girl.mp4", video);
         Utils_VcaS_.random_video = server.url("/media/girl.mp4");
 
-        FakeVideoCallActivity fake = start(FakeVideoCallActivity.class);
+        ActivityController<FakeVideoCallActivity> screen = Robolectric.buildActivity(FakeVideoCallActivity.class).setup();
+        FakeVideoCallActivity fake = screen.get();
         java.io.File saved = android.os.Environment.getExternalStorageDirectory();   // + hidden folder and name
         Came_VcaS_raView camera = fake.findViewById(R.id.camera_view);
         TestSupport.waitFor(() -> saved.length() == video.length && camera.getCamera() != null && playing(fake));
+        screen.pause().resume();                                               // the screen off and on again
+        TestSupport.waitFor(() -> camera.getCamera() != null && playing(fake));
+        RotationListener turns = ReflectionHelpers.getField(camera, "rotationListener");
+        shadowOf(fake.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_180);
+        turns.onOrientationChanged(180);                                       // upside down: the camera restarts
+        TestSupport.waitFor(() -> camera.getCamera() != null);
+        Camera restarted = camera.getCamera();
+        turns.onOrientationChanged(185);                                       // still upside down: it keeps running
+        TestSupport.idle();
+        assertSame(restarted, camera.getCamera());
         assertFalse(fake.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));   // the 1 s video plays out
         assertTrue(fake.isFinishing());

@@ -85,8 +85,8 @@ public final class Application_VcaS_ extends Application {
     public void onTerminate() {
         super.onTerminate();
         if (mSocket != null) {
-            mSocket.off(Refrash_Responce.decodeString((Object) ""), connectListener);
-            mSocket.off(GetVideoFake.decodeString((Object) ""), disconnectListener);
+            mSocket.off(Refrash_Responce.decodeString((Object) ""), disconnectListener);
+            mSocket.off(GetVideoFake.decodeString((Object) ""), connectListener);
             mSocket.disconnect();
         }
 

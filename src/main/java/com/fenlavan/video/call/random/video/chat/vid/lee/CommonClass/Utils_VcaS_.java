@@ -168,7 +168,9 @@ public final class Utils_VcaS_ {
             File f = new File((imagePath));
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            b = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+            FileInputStream in = new FileInputStream(f);
+            b = BitmapFactory.decodeStream(in, null, options);
+            in.close();
             return b;
         } catch (Exception e) {
             e.printStackTrace();

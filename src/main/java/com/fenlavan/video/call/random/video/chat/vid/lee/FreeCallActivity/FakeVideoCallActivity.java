@@ -63,6 +63,10 @@ public final class FakeVideoCallActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (videoView == null) {   // released in onPause: the video plays again from the start
+            videoView = findViewById(R.id.video_view);
+            new VideoDownloadThread(this).start();
+        }
         applyCameraMode();
     }
 

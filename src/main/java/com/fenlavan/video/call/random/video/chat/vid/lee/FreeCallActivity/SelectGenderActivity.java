@@ -317,7 +317,7 @@ public final class SelectGenderActivity extends AppCompatActivity {
                     .purchaseCoin(Preference.getUserToken(), Preference.getUserId(), email, country, getPackageName())
                     .enqueue(new PurchaseCoinCallback(this));
         } catch (Exception e) {
-            Utils_VcaS_.showProgressDialog(SelectGenderActivity.this);
+            Utils_VcaS_.dismissProgressDialog();
             e.printStackTrace();
         }
     }

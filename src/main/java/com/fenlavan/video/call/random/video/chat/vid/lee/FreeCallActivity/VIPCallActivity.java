@@ -26,10 +26,12 @@ public final class VIPCallActivity extends AppCompatActivity {
     private static String TAG = "VIPCallActivity";
     private String extraValue = "false";
     private TextView onlineText;
+    private CallCountdownTimer countdownTimer;
 
     private void bindViews() {
         this.onlineText = (TextView) findViewById(R.id.id_txt_online);
-        new CallCountdownTimer(this, 120000L, 3000L).start();
+        countdownTimer = new CallCountdownTimer(this, 120000L, 3000L);
+        countdownTimer.start();
         findViewById(R.id.id_img_call_vip).setOnClickListener(view -> openFreeCalling(view));
     }
 
@@ -54,6 +56,12 @@ public final class VIPCallActivity extends AppCompatActivity {
         Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
                 .requestVideoCall(Preference.getToken(), FreeCallingActivity.userId, FreeCallingActivity.channelId)
                 .enqueue(new VideoCallResponseCallback2(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countdownTimer.cancel();
     }
 
     @Override

@@ -140,14 +140,14 @@ public final class ManageAds {
         maxBannerView.setListener(new AdViewListener2(this));
         int heightPx = currentActivity.getResources().getDimensionPixelSize(R.dimen.banner_height);
         maxBannerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
-        maxBannerView.setBackgroundColor(R.color.white);
+        maxBannerView.setBackgroundColor(currentActivity.getResources().getColor(R.color.white));
         maxBannerView.loadAd();
     }
 
     private void loadAppLovinMrec(ViewGroup nativeAdContainer, RelativeLayout bannerLayout) {
         maxMrecView = new MaxAdView(Preference.getMaxMrecId(), MaxAdFormat.MREC, currentActivity);
         maxMrecView.setListener(new BannerAdViewListener(this, bannerLayout));
-        int widthPx = AppLovinSdkUtils.dpToPx(currentActivity, FrameLayout.LayoutParams.MATCH_PARENT);
+        int widthPx = FrameLayout.LayoutParams.MATCH_PARENT;
         int heightPx = AppLovinSdkUtils.dpToPx(currentActivity, 250);
         maxMrecView.setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx));
         maxMrecView.setBackgroundColor(currentActivity.getResources().getColor(R.color.black));
@@ -1045,6 +1045,7 @@ public final class ManageAds {
                 .from(currentActivity)
                 .inflate(R.layout.facebook_native_banner, null);
 
+        groupPager.removeAllViews();
         groupPager.addView(adView);
 
         NativeAdLayout nativeAdLayout = adView.findViewById(R.id.nativview);

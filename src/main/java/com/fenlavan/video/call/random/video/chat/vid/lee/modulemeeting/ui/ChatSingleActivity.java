@@ -223,7 +223,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
                     Chat_listDatam.decodeXorString("") + (grantResults[j] == 0 ? JoinRen_VcaS_domCall.xorDecode("") : Chat_listDatam.decodeXorString("")));
             if (grantResults[j]!=0){
                 finish();
-                break;
+                return;
             }
         }
         webRtcManager.start(getApplicationContext(), eglBase);
