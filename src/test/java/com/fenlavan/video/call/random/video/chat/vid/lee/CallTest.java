@@ -151,14 +151,19 @@ public class CallTest {
         return new Intent(RuntimeEnvironment.getApplication(), Calling_Activity.class).putExtra("", "");
     }
 
-    /** Joins the room as the ringing screen does, opens the call screen it starts, and has the phone call in. */
-    private ChatSingleActivity startCall() throws Exception {
+    /** Joins the room as the ringing screen does and returns the intent of the call screen it starts. */
+    private static Intent joinAsTheRingingScreen() {
         Activity ringing = Robolectric.buildActivity(Activity.class).setup().get();
         WebrtcUtil.startCallWithOptions(ringing, Preference.getRemoteName(), "channel_1", true, true, "");
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(ringing).getNextStartedActivity()) != null);
         assertEquals(ChatSingleActivity.class.getName(), started[0].getComponent().getClassName());
-        ActivityController<ChatSingleActivity> call = Robolectric.buildActivity(ChatSingleActivity.class, started[0]).setup();
+        return started[0];
+    }
+
+    /** Joins the room as the ringing screen does, opens the call screen it starts, and has the phone call in. */
+    private ChatSingleActivity startCall() throws Exception {
+        ActivityController<ChatSingleActivity> call = Robolectric.buildActivity(ChatSingleActivity.class, joinAsTheRingingScreen()).setup();
         waitFor(() -> signalling.members("room-7").size() == 1);   // the app's socket has joined
         phone = new Peer(signalling.url());
         phone.connectBlocking();
@@ -210,11 +215,7 @@ public class CallTest {
     public void aDeniedPermissionClosesTheCallScreenWithoutJoiningTheRoom() throws Exception {
         launch();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("");
-        Activity ringing = Robolectric.buildActivity(Activity.class).setup().get();
-        WebrtcUtil.startCallWithOptions(ringing, Preference.getRemoteName(), "channel_1", true, true, "");
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(ringing).getNextStartedActivity()) != null);
-        ChatSingleActivity call = Robolectric.buildActivity(ChatSingleActivity.class, started[0]).setup().get();
+        ChatSingleActivity call = Robolectric.buildActivity(ChatSingleActivity.class, joinAsTheRingingScreen()).setup().get();
         call.onRequestPermissionsResult(shadowOf(call).getLastRequestedPermission().requestCode, new String[]{""}, new int[]{-1});
         TestSupport.idle();
         assertTrue(call.isFinishing());
