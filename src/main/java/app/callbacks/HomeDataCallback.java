@@ -7,7 +7,6 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Inventory;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Home_VcaS_GetData;
-import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Home_VcaS_GetData$CoinList;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.JoinRen_VcaS_domCall;
 
 import java.util.List;
@@ -26,7 +25,7 @@ public final class HomeDataCallback implements Callback<Home_VcaS_GetData> {
                 Preference.setRandomGirlCall(response.body().getRandomGirlCall());
                 Preference.setCoins(Integer.parseInt(response.body().getBalance()));
                 screen.coinText.setText(new StringBuilder().insert(0, "").append(Integer.parseInt(response.body().getBalance())).toString());
-                List<Home_VcaS_GetData$CoinList> coinLists = response.body().getCoinList();
+                List<Home_VcaS_GetData.CoinList> coinLists = response.body().getCoinList();
                 if (coinLists.size() > 0) {
                     Preference.setFirstCoin(coinLists.get(0).getCoin());
                     Preference.setFirstPrice(coinLists.get(0).getRs());

@@ -2,14 +2,13 @@ package app.callbacks;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Splash_VcaS_Screen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper;
-import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper$QueryInventoryFinishedListener;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabResult;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Inventory;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.ChatingListResponse;
 import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.PeerConnectionHelper;
 
-public final class InventoryListener implements IabHelper$QueryInventoryFinishedListener {
+public final class InventoryListener implements IabHelper.QueryInventoryFinishedListener {
     public final Splash_VcaS_Screen screen;
 
     public InventoryListener(Splash_VcaS_Screen screen) {

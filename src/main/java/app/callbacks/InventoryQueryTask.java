@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabException;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper;
-import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper$QueryInventoryFinishedListener;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabResult;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Inventory;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.DeductCoin;
@@ -32,7 +31,7 @@ public final class InventoryQueryTask implements Runnable {
         }
     }
 
-    public InventoryQueryTask(IabHelper helper, boolean checkSubs, List skus, List moreSkus, IabHelper$QueryInventoryFinishedListener listener, Handler handler) {
+    public InventoryQueryTask(IabHelper helper, boolean checkSubs, List skus, List moreSkus, IabHelper.QueryInventoryFinishedListener listener, Handler handler) {
         this.helper = helper;
         this.checkSubs = checkSubs;
         this.skus = skus;
@@ -45,6 +44,6 @@ public final class InventoryQueryTask implements Runnable {
     public final boolean checkSubs;
     public final List skus;
     public final List moreSkus;
-    public final IabHelper$QueryInventoryFinishedListener listener;
+    public final IabHelper.QueryInventoryFinishedListener listener;
     public final Handler handler;
 }

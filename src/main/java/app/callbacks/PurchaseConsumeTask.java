@@ -4,8 +4,6 @@ import android.os.Handler;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabException;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper;
-import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper$OnConsumeFinishedListener;
-import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper$OnConsumeMultiFinishedListener;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabResult;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Purchase;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.DeductCoin;
@@ -16,11 +14,11 @@ import java.util.List;
 public final class PurchaseConsumeTask implements Runnable {
     public final IabHelper helper;
     public final List purchases;
-    public final IabHelper$OnConsumeFinishedListener consumeListener;
+    public final IabHelper.OnConsumeFinishedListener consumeListener;
     public final Handler handler;
-    public final IabHelper$OnConsumeMultiFinishedListener multiConsumeListener;
+    public final IabHelper.OnConsumeMultiFinishedListener multiConsumeListener;
 
-    public PurchaseConsumeTask(IabHelper iabHelper, List list, IabHelper$OnConsumeFinishedListener iabHelper$OnConsumeFinishedListener, Handler handler, IabHelper$OnConsumeMultiFinishedListener iabHelper$OnConsumeMultiFinishedListener) {
+    public PurchaseConsumeTask(IabHelper iabHelper, List list, IabHelper.OnConsumeFinishedListener iabHelper$OnConsumeFinishedListener, Handler handler, IabHelper.OnConsumeMultiFinishedListener iabHelper$OnConsumeMultiFinishedListener) {
         this.helper = iabHelper;
         this.purchases = list;
         this.consumeListener = iabHelper$OnConsumeFinishedListener;

@@ -2,11 +2,10 @@ package app.callbacks;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Splash_VcaS_Screen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper;
-import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper$OnIabSetupFinishedListener;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabResult;
 
 // Billing setup at the splash: once set up, query the owned purchases; the screen's inventoryListener gets them.
-public final class SetupFinishedListener implements IabHelper$OnIabSetupFinishedListener {
+public final class SetupFinishedListener implements IabHelper.OnIabSetupFinishedListener {
     public final Splash_VcaS_Screen screen;
     public final IabHelper helper;
 

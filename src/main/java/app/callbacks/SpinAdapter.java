@@ -11,16 +11,16 @@ import com.bumptech.glide.Glide;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.SpinAdpter$ViewHolder;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
-import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Spinresponce$Datum;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Spinresponce;
 
 import java.util.List;
 
 public final class SpinAdapter extends RecyclerView.Adapter<SpinAdpter$ViewHolder> {
 
   public Activity activity;
-  public List<Spinresponce$Datum> data;
+  public List<Spinresponce.Datum> data;
 
-  public SpinAdapter(Activity activity, List<Spinresponce$Datum> data) {
+  public SpinAdapter(Activity activity, List<Spinresponce.Datum> data) {
     this.activity = activity;
     this.data = data;
   }

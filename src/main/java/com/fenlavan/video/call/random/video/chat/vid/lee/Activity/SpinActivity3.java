@@ -32,7 +32,7 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_
 import com.fenlavan.video.call.random.video.chat.vid.lee.Model.ModelGetRendom_VcaS_Call;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Msg;
-import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Spinresponce$Datum;
+import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Spinresponce;
 import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.utils.Utils;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class SpinActivity3 extends AppCompatActivity {
 
     public ImageView frameImage;
 
-    public List<Spinresponce$Datum> spinDataList;
+    public List<Spinresponce.Datum> spinDataList;
 
     public int currentIndex;
 

@@ -28,7 +28,6 @@ import com.facebook.ads.InterstitialAd;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.Api_VcaS_Event_Utils;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.Api_VcaS_Utils;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper;
-import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.IabHelper$QueryInventoryFinishedListener;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Model.RandomGirlModel;
@@ -54,7 +53,7 @@ public final class Splash_VcaS_Screen extends AppCompatActivity implements Purch
 
     private InterstitialAd interstitialAd;
 
-    public IabHelper$QueryInventoryFinishedListener inventoryListener = new InventoryListener(this);
+    public IabHelper.QueryInventoryFinishedListener inventoryListener = new InventoryListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

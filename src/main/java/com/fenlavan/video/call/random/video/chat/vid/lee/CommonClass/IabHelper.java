@@ -60,7 +60,7 @@ public class IabHelper {
         mSignatureBase64 = base64PublicKey;
     }
 
-    public void startSetup(final IabHelper$OnIabSetupFinishedListener listener) {
+    public void startSetup(final OnIabSetupFinishedListener listener) {
         checkNotDisposed();
         if (mSetupDone) {
             throw new IllegalStateException(decodeString(""));
@@ -173,11 +173,11 @@ public class IabHelper {
         }
     }
 
-    public void queryInventoryAsync(IabHelper$QueryInventoryFinishedListener listener) {
+    public void queryInventoryAsync(QueryInventoryFinishedListener listener) {
         queryInventoryAsync(true, null, null, listener);
     }
 
-    public void queryInventoryAsync(boolean querySkuDetails, List moreItemSkus, List moreSubsSkus, IabHelper$QueryInventoryFinishedListener listener) {
+    public void queryInventoryAsync(boolean querySkuDetails, List moreItemSkus, List moreSubsSkus, QueryInventoryFinishedListener listener) {
         Handler handler = new Handler();
         checkNotDisposed();
         checkSetupDone(decodeString(""));
@@ -202,7 +202,7 @@ public class IabHelper {
         }
     }
 
-    public void consumeAsync(Purchase purchase, IabHelper$OnConsumeFinishedListener listener) {
+    public void consumeAsync(Purchase purchase, OnConsumeFinishedListener listener) {
         checkNotDisposed();
         checkSetupDone(decodeString(""));
         List<Purchase> purchases = new ArrayList<>();
@@ -210,13 +210,13 @@ public class IabHelper {
         consumeAsyncInternal(purchases, listener, null);
     }
 
-    public void consumeAsync(List<Purchase> purchases, IabHelper$OnConsumeMultiFinishedListener listener) {
+    public void consumeAsync(List<Purchase> purchases, OnConsumeMultiFinishedListener listener) {
         checkNotDisposed();
         checkSetupDone(decodeString(""));
         consumeAsyncInternal(purchases, null, listener);
     }
 
-    void consumeAsyncInternal(List<Purchase> purchases, IabHelper$OnConsumeFinishedListener singleListener, IabHelper$OnConsumeMultiFinishedListener multiListener) {
+    void consumeAsyncInternal(List<Purchase> purchases, OnConsumeFinishedListener singleListener, OnConsumeMultiFinishedListener multiListener) {
         Handler handler = new Handler();
         flagStartAsync(decodeString(""));
         new Thread(new PurchaseConsumeTask(this, purchases, singleListener, handler, multiListener)).start();
@@ -315,5 +315,25 @@ public class IabHelper {
 
     public static String xorDecode(Object obj) {
         return GetVideoFake.decodeString(obj);
+    }
+
+    // IabHelper's listener: Called when one consumption (consumeAsync) is done.
+    public interface OnConsumeFinishedListener {
+        void onPurchaseConsumed(Purchase purchase, IabResult result);
+    }
+
+    // IabHelper's listener: Called when a multi-item consumption (consumeAsync of a list) is done.
+    public interface OnConsumeMultiFinishedListener {
+        void onConsumed(List<Purchase> purchases, List<IabResult> results);
+    }
+
+    // IabHelper's listener: Called when setup (startSetup) is done.
+    public interface OnIabSetupFinishedListener {
+        void onIabSetupFinished(IabResult result);
+    }
+
+    // IabHelper's listener: Called when an inventory query (queryInventoryAsync) is done.
+    public interface QueryInventoryFinishedListener {
+        void onQueryInventoryFinished(IabResult result, Inventory inv);
     }
 }

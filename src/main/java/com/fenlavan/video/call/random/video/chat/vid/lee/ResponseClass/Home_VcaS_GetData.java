@@ -17,7 +17,7 @@ public final class Home_VcaS_GetData {
      */
     @Expose
     @SerializedName("CoinList")
-    private List<Home_VcaS_GetData$CoinList> coinList = null;
+    private List<CoinList> coinList = null;
     @SerializedName("message")
     public String message;
     @SerializedName("debit")
@@ -73,7 +73,7 @@ public final class Home_VcaS_GetData {
         this.male_call = str;
     }
 
-    public void setCoinList(List<Home_VcaS_GetData$CoinList> list) {
+    public void setCoinList(List<CoinList> list) {
         this.coinList = list;
     }
 
@@ -113,7 +113,7 @@ public final class Home_VcaS_GetData {
         this.balance = str;
     }
 
-    public List<Home_VcaS_GetData$CoinList> getCoinList() {
+    public List<CoinList> getCoinList() {
         return this.coinList;
     }
 
@@ -140,4 +140,76 @@ public final class Home_VcaS_GetData {
         return new String(chars);
     }
 
+    /**
+     * One coin pack entry. Price, coin amount and ids are all strings.
+     */
+    public static final class CoinList {
+        @Expose
+        @SerializedName("rs")
+        private String rs;
+        @Expose
+        @SerializedName("coin")
+        private String coin;
+        @Expose
+        @SerializedName("sku")
+        private String sku;
+        /**
+         * The JSON key "id" maps to productId, and "name" maps to productName through getName and
+         * setName.
+         */
+        @Expose
+        @SerializedName("id")
+        private String productId;
+        @Expose
+        @SerializedName("name")
+        private String productName;
+        public final Home_VcaS_GetData outer;
+
+        /**
+         * Ties the entry to its parent response object. It is not needed for the JSON fields.
+         */
+        public CoinList(Home_VcaS_GetData outer) {
+            this.outer = outer;
+        }
+
+        public void setRs(String rs1) {
+            this.rs = rs1;
+        }
+
+        public String getSku() {
+            return this.sku;
+        }
+
+        public String getName() {
+            return this.productName;
+        }
+
+        public void setProductId(String productId) {
+            this.productId = productId;
+        }
+
+        public String getCoin() {
+            return this.coin;
+        }
+
+        public void setCoin(String coin) {
+            this.coin = coin;
+        }
+
+        public String getRs() {
+            return this.rs;
+        }
+
+        public void setSku(String sku) {
+            this.sku = sku;
+        }
+
+        public void setName(String name) {
+            this.productName = name;
+        }
+
+        public String getProductId() {
+            return this.productId;
+        }
+    }
 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public final class Profile_VcaS_Update{
 
 	@SerializedName("data")
-	private Profile_VcaS_Update$Data1 data;
+	private Data data;
 
 	@SerializedName("flag")
 	public String flag;
@@ -20,7 +20,7 @@ public final class Profile_VcaS_Update{
 		return message;
 	}
 
-	public Profile_VcaS_Update$Data1 getData(){
+	public Data getData(){
 		return data;
 	}
 
@@ -32,11 +32,62 @@ public final class Profile_VcaS_Update{
 		this.message = message;
 	}
 
-	public void setData(Profile_VcaS_Update$Data1 data){
+	public void setData(Data data){
 		this.data = data;
 	}
 
 	public String getFlag(){
 		return flag;
+	}
+
+	/**
+	 * Every field, bod included, is a String, so no date or number parsing happens here. Missing keys
+	 * leave null.
+	 */
+	public static final class Data {
+
+		@SerializedName("gender")
+		private String gender;
+
+		@SerializedName("bod")
+		private String bod;
+
+		@SerializedName("name")
+		private String name;
+
+		@SerializedName("p_image")
+		private String pImage;
+
+		public void setPImage(String pImage){
+			this.pImage = pImage;
+		}
+
+		public String getPImage(){
+			return pImage;
+		}
+
+		public String getGender(){
+			return gender;
+		}
+
+		public void setBod(String bod){
+			this.bod = bod;
+		}
+
+		public void setName(String name){
+			this.name = name;
+		}
+
+		public void setGender(String gender){
+			this.gender = gender;
+		}
+
+		public String getBod(){
+			return bod;
+		}
+
+		public String getName(){
+			return name;
+		}
 	}
 }

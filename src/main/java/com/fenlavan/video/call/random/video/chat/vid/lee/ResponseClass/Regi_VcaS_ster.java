@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * text.
  */
 public final class Regi_VcaS_ster {
-    public Regi_VcaS_ster$Data1 getData() {
+    public Data getData() {
         return this.data;
     }
 
@@ -20,7 +20,7 @@ public final class Regi_VcaS_ster {
     }
 
 
-    public void setData(Regi_VcaS_ster$Data1 data) {
+    public void setData(Data data) {
         this.data = data;
     }
 
@@ -33,9 +33,87 @@ public final class Regi_VcaS_ster {
     }
 
     @SerializedName("data")
-    private Regi_VcaS_ster$Data1 data;
+    private Data data;
     @SerializedName("flag")
     public String flag;
     @SerializedName("message")
     public String message;
+
+    /**
+     * This is the nested "data" object of Regi_VcaS_ster. age and bod are Strings, so whatever format
+     * the server sends is kept unparsed. Any key missing from the JSON leaves its field null.
+     */
+    public static final class Data {
+        @SerializedName("name")
+        private String name;
+        @SerializedName("age")
+        private String age;
+        @SerializedName("gender")
+        private String gender;
+        /**
+         * The getters and setters follow the field names uId and pImage, not the keys u_id and
+         * p_image.
+         */
+        @SerializedName("u_id")
+        private String uId;
+        @SerializedName("p_image")
+        private String pImage;
+        @SerializedName("token")
+        private String token;
+
+        public void setBod(String bod) {
+            this.bod = bod;
+        }
+
+        public String getBod() {
+            return this.bod;
+        }
+
+        @SerializedName("bod")
+        private String bod;
+
+        public String getName() {
+            return this.name;
+        }
+
+        public String getAge() {
+            return this.age;
+        }
+
+        public String getGender() {
+            return this.gender;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getUId() {
+            return this.uId;
+        }
+
+        public void setAge(String age) {
+            this.age = age;
+        }
+
+        public void setGender(String gender) {
+            this.gender = gender;
+        }
+
+        public void setUId(String uId) {
+            this.uId = uId;
+        }
+
+        public void setPImage(String pImage) {
+            this.pImage = pImage;
+        }
+
+        public String getPImage() {
+            return this.pImage;
+        }
+
+        public String getUserToken() {
+            return token;
+        }
+    }
 }
