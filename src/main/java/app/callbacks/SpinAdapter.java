@@ -4,18 +4,20 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.SpinAdpter$ViewHolder;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Spinresponce;
 
 import java.util.List;
 
-public final class SpinAdapter extends RecyclerView.Adapter<SpinAdpter$ViewHolder> {
+public final class SpinAdapter extends RecyclerView.Adapter<SpinAdapter.ViewHolder> {
 
   public Activity activity;
   public List<Spinresponce.Datum> data;
@@ -25,16 +27,15 @@ public final class SpinAdapter extends RecyclerView.Adapter<SpinAdpter$ViewHolde
     this.data = data;
   }
 
-  @androidx.annotation.NonNull
+  @NonNull
   @Override
-  public SpinAdpter$ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+  public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.spin_layout, parent, false);
-    SpinAdpter$ViewHolder vh = new SpinAdpter$ViewHolder(this, view);
-    return vh;
+    return new ViewHolder(this, view);
   }
 
   @Override
-  public void onBindViewHolder(@androidx.annotation.NonNull SpinAdpter$ViewHolder holder, int position) {
+  public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
     String imageUrl = Preference.getImageBaseUrl() + data.get(position).getOnline();
 
 
@@ -46,5 +47,21 @@ public final class SpinAdapter extends RecyclerView.Adapter<SpinAdpter$ViewHolde
   @Override
   public int getItemCount() {
     return data.size();
+  }
+
+  public static final class ViewHolder extends RecyclerView.ViewHolder {
+    public final SpinAdapter adapter;
+    public ImageView spinImage;
+    public TextView tempNumber;
+
+    public ViewHolder(@NonNull SpinAdapter adapter, View itemView) {
+      super(itemView);
+      this.adapter = adapter;
+
+      // Initialize TextView and ImageView
+      spinImage = itemView.findViewById(R.id.spin_img);
+      tempNumber = itemView.findViewById(R.id.tempno);
+
+    }
   }
 }

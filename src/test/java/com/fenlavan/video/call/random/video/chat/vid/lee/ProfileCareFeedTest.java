@@ -40,7 +40,6 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Insufficient_B
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.VideoFeedPlayActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.costomerCare_Chat_VcaS_Activity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.HelpListRecycler_VcaS_ViewAdapter;
-import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.HelpListRecycler_VcaS_ViewAdapter$ViewHolder;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.Api_VcaS_Utils;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.HWatcher;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
@@ -239,7 +238,7 @@ public class ProfileCareFeedTest {
 
         // The question's row reused for the reply, then for the question again: each shows its own avatar.
         HelpListRecycler_VcaS_ViewAdapter adapter = (HelpListRecycler_VcaS_ViewAdapter) costomerCare_Chat_VcaS_Activity.getHelpRecyclerView(a).getAdapter();
-        HelpListRecycler_VcaS_ViewAdapter$ViewHolder row = new HelpListRecycler_VcaS_ViewAdapter$ViewHolder(question);
+        HelpListRecycler_VcaS_ViewAdapter.ViewHolder row = new HelpListRecycler_VcaS_ViewAdapter.ViewHolder(question);
         adapter.onBindViewHolder(row, 1);
         assertEquals(View.VISIBLE, row.user2.getVisibility());
         adapter.onBindViewHolder(row, 0);

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.Coins_VcaS_Adapter;
-import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.Coins_VcaS_Adapter$ItemClickListener;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.Api_VcaS_Utils;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
@@ -33,7 +32,7 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
 import java.util.ArrayList;
 
-public final class Coin_VcaS_Activity extends AppCompatActivity implements Coins_VcaS_Adapter$ItemClickListener {
+public final class Coin_VcaS_Activity extends AppCompatActivity implements Coins_VcaS_Adapter.ItemClickListener {
     private static final String TAG = Coin_VcaS_Activity.class.getSimpleName();
 
     public IInAppBillingService billingService;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * convertList.
  */
 public final class Coins_VcaS_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private Coins_VcaS_Adapter$ItemClickListener itemClickListener;
+    private ItemClickListener itemClickListener;
     private LayoutInflater inflater;
     public Activity activity;
     public ArrayList<BuyCoi_VcaS_nModel> coinModels;
@@ -45,14 +46,14 @@ public final class Coins_VcaS_Adapter extends RecyclerView.Adapter<RecyclerView.
         return this.coinModels.size();
     }
 
-    public void setItemClickListener(Coins_VcaS_Adapter$ItemClickListener listener) {
+    public void setItemClickListener(ItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         getItemViewType(i);
-        Coins_VcaS_Adapter$ViewHolder viewHolder2 = (Coins_VcaS_Adapter$ViewHolder) viewHolder;
+        ViewHolder viewHolder2 = (ViewHolder) viewHolder;
         viewHolder2.offLabel.setText(this.coinModels.get(i).getName());
         viewHolder2.coinLabel.setText(this.coinModels.get(i).getCoin());
         // Show the price of the entry whose product id matches this pack
@@ -74,13 +75,51 @@ public final class Coins_VcaS_Adapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(R.layout.cell_buy_snlv__coin, parent, false);
         // The holder keeps this adapter so taps can reach its listener.
-        return new Coins_VcaS_Adapter$ViewHolder(this, view);
+        return new ViewHolder(this, view);
     }
 
     /**
      * Static accessor so the holder can read the private listener.
      */
-    public static Coins_VcaS_Adapter$ItemClickListener getItemClickListener(Coins_VcaS_Adapter $this) {
+    public static ItemClickListener getItemClickListener(Coins_VcaS_Adapter $this) {
         return $this.itemClickListener;
+    }
+
+    public interface ItemClickListener {
+        /**
+         * Gets the tapped row view and its adapter position, which may be NO_POSITION.
+         */
+        void onItemClick(View view, int i);
+    }
+
+    /**
+     * Holds one coin row's labels; the whole row acts as the tap target.
+     */
+    public static final class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final Coins_VcaS_Adapter adapter;
+        public TextView offLabel;
+        public TextView coinLabel;
+
+        public TextView priceLabel;
+
+        @Override
+        public void onClick(View view) {
+            // The listener may be unset, in which case taps are ignored.
+            if (Coins_VcaS_Adapter.getItemClickListener(this.adapter) != null) {
+                // The position is read at tap time, so it follows moved rows, but it is NO_POSITION
+                // (-1) during a pending layout update.
+                Coins_VcaS_Adapter.getItemClickListener(this.adapter).onItemClick(view, this.getAdapterPosition());
+            }
+
+        }
+
+        public ViewHolder(Coins_VcaS_Adapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            this.offLabel = (TextView) itemView.findViewById(R.id.txt_off);
+            this.coinLabel = (TextView) itemView.findViewById(R.id.tv_coin);
+            this.priceLabel = (TextView) itemView.findViewById(R.id.tv_price);
+            itemView.setOnClickListener(this);
+        }
     }
 }

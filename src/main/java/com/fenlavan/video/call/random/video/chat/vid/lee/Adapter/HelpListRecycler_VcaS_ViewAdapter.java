@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,7 @@ import java.util.HashMap;
 /**
  * Lists support chat messages. Each map holds the activity's status and message keys.
  */
-public final class HelpListRecycler_VcaS_ViewAdapter extends RecyclerView.Adapter<HelpListRecycler_VcaS_ViewAdapter$ViewHolder> {
+public final class HelpListRecycler_VcaS_ViewAdapter extends RecyclerView.Adapter<HelpListRecycler_VcaS_ViewAdapter.ViewHolder> {
     private static final int ANIMATION_DURATION = 1000;
     private Context context;
     private ArrayList<HashMap<String, String>> messages;
@@ -41,7 +43,7 @@ public final class HelpListRecycler_VcaS_ViewAdapter extends RecyclerView.Adapte
     }
 
     @Override
-    public void onBindViewHolder(HelpListRecycler_VcaS_ViewAdapter$ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // Status "1" marks a support reply; anything else is the user's own message
         if (messages.get(position).get(costomerCare_Chat_VcaS_Activity.key_sta_VcaS_tus).equals("1")) {
             holder.tvUser_VcaS_Msg.setVisibility(View.GONE);
@@ -62,9 +64,31 @@ public final class HelpListRecycler_VcaS_ViewAdapter extends RecyclerView.Adapte
     }
 
     @Override
-    public HelpListRecycler_VcaS_ViewAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_help__snlv_support, parent, false);
-        return new HelpListRecycler_VcaS_ViewAdapter$ViewHolder(view);
+        return new ViewHolder(view);
+    }
+
+    /**
+     * Every row contains both bubbles and both icons; the adapter picks which show.
+     */
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView tv_VcaS_Replay;
+        public TextView tvUser_VcaS_Msg;
+        public ImageView user_VcaS_1;
+        public ImageView user2;
+
+        /**
+         * These ids must exist in row_help__snlv_support, otherwise the fields are null and binding
+         * throws.
+         */
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.tvUser_VcaS_Msg = (TextView) itemView.findViewById(R.id.tvUserMsg);
+            this.tv_VcaS_Replay = (TextView) itemView.findViewById(R.id.tvReplay);
+            this.user_VcaS_1 = (ImageView) itemView.findViewById(R.id.user1);
+            this.user2 = (ImageView) itemView.findViewById(R.id.user2);
+        }
     }
 }
