@@ -24,7 +24,7 @@ public final class AdListenerAdapter extends FullScreenContentCallback {
   }
 
   @Override
-  public void onAdFailedToShowFullScreenContent(@androidx.annotation.NonNull AdError loadAdError) {
-    super.onAdFailedToShowFullScreenContent(loadAdError);
+  public void onAdFailedToShowFullScreenContent(@androidx.annotation.NonNull AdError adError) {
+    super.onAdFailedToShowFullScreenContent(adError);
   }
 }

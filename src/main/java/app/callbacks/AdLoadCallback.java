@@ -17,8 +17,8 @@ public final class AdLoadCallback extends FullScreenContentCallback {
         ManageAds.preloadInterstitial(ManageAds.getCurrentActivity());
     }
 
-    public void onAdFailedToShowFullScreenContent(AdError a2) {
-        super.onAdFailedToShowFullScreenContent(a2);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
     }
 
     public void onAdShowedFullScreenContent() {

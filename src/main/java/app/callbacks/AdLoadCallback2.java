@@ -7,7 +7,7 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
 public final class AdLoadCallback2 extends InterstitialAdLoadCallback {
     @Override
-    public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError LoadAdError) {
+    public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
         ManageAds.setGoogleInterstitialLoaded(false);
         ManageAds.isGoogleFull = true;
     }

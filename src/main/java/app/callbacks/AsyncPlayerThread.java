@@ -18,7 +18,7 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.AsyncPlay
                 PlayerCommand cmd = null;
 
                 synchronized (AsyncPlayer.getCommandQueue(player)) {
-                    cmd = (PlayerCommand) AsyncPlayer.getCommandQueue(player).removeFirst();
+                    cmd = AsyncPlayer.getCommandQueue(player).removeFirst();
                 }
 
                 switch(cmd.code) {

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import com.bumptech.glide.RequestBuilder;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.EditProfile_VcaS_Activity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
 
@@ -17,6 +16,6 @@ public final class AvatarFileCallback implements Action1<File> {
 
     public void call(File file) {
         EditProfile_VcaS_Activity.setPickedImagePath(this.activity, file.getAbsolutePath());
-        ((RequestBuilder) com.bumptech.glide.Glide.with(this.activity).load(new File(EditProfile_VcaS_Activity.getPickedImagePath(this.activity))).placeholder(R.drawable.placeholder)).into(this.activity.avatarImage);
+        com.bumptech.glide.Glide.with(this.activity).load(new File(EditProfile_VcaS_Activity.getPickedImagePath(this.activity))).placeholder(R.drawable.placeholder).into(this.activity.avatarImage);
     }
 }

@@ -11,6 +11,6 @@ public final class BillingListener implements AcknowledgePurchaseResponseListene
     }
 
     @Override
-    public void onAcknowledgePurchaseResponse(BillingResult responseCode) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
     }
 }

@@ -8,8 +8,8 @@ public final class CallCountdownTimer extends CountDownTimer {
 
   public final VIPCallActivity activity;
 
-  public CallCountdownTimer(VIPCallActivity activity, long maxDuration, long call_ping_time) {
-    super(maxDuration, call_ping_time);
+  public CallCountdownTimer(VIPCallActivity activity, long maxDuration, long intervalMs) {
+    super(maxDuration, intervalMs);
     this.activity = activity;
   }
 

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
@@ -16,9 +17,9 @@ public final class CallPermissionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Close the open side panel first and continue after a short delay
-            if (screen.drawerLayout.isDrawerOpen(5)) {
-                screen.drawerLayout.closeDrawer(5);
-                new Handler().postDelayed(new OwnerRunnable(this), 500L);
+            if (screen.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                screen.drawerLayout.closeDrawer(Gravity.RIGHT);
+                new Handler().postDelayed(new StartCallRunnable(this), 500L);
             } else {
                 screen.startCall();
             }

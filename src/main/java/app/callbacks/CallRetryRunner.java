@@ -9,9 +9,8 @@ public final class CallRetryRunner implements Runnable {
         this.activity = calling_Activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        Calling_Activity calling_Activity = this.activity;
-        Calling_Activity.requestCall(calling_Activity, true, Calling_Activity.getRemoteAvatar(calling_Activity));
+        Calling_Activity.requestCall(this.activity, true, Calling_Activity.getRemoteAvatar(this.activity));
     }
 }

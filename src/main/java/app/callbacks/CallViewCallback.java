@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.SkuDetails;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.TinyDB;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_;
@@ -25,10 +27,10 @@ public final class CallViewCallback implements IViewCallback {
     }
 
     private void showReportButton() {
-        ChatSingleActivity.getFragment(this.activity).imgReport.setVisibility(0);
+        ChatSingleActivity.getFragment(this.activity).imgReport.setVisibility(View.VISIBLE);
     }
 
-    @Override // com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.IViewCallback
+    @Override
     public void onStreamAdded(MediaStream mediaStream, String str) {
         if (mediaStream.videoTracks.size() > 0) {
             mediaStream.videoTracks.get(0).addSink(ChatSingleActivity.getLocalSink(this.activity));
@@ -49,7 +51,7 @@ public final class CallViewCallback implements IViewCallback {
         activity.runOnUiThread(() -> showReportButton());
     }
 
-    @Override // com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.IViewCallback
+    @Override
     public void onStreamUpdated(MediaStream mediaStream, String from) {
         if (mediaStream != null) {
             if (mediaStream.videoTracks.size() > 0) {
@@ -61,7 +63,7 @@ public final class CallViewCallback implements IViewCallback {
         }
     }
 
-    @Override // com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.IViewCallback
+    @Override
     public void onPeerLeft(String str) {
         activity.runOnUiThread(() -> finishCall());
         ChatSingleActivity.notifyCallEnded(this.activity);

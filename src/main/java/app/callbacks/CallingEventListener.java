@@ -13,6 +13,6 @@ public final class CallingEventListener implements Emitter.Listener {
 
     @Override
     public void call(final Object... args) {
-        activity.runOnUiThread(new DeductCoinRunnable(this, args));
+        activity.runOnUiThread(new CallMatchRunnable(this, args));
     }
 }

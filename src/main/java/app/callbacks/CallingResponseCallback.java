@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Calling_Activity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.VideoCallResponse;
@@ -17,15 +18,15 @@ public final class CallingResponseCallback implements Callback<VideoCallResponse
         this.activity = calling_Activity;
     }
 
-    private void handleResponse(Response response) {
-        Calling_Activity.sendCall(this.activity, (VideoCallResponse) response.body());
+    private void handleResponse(Response<VideoCallResponse> response) {
+        Calling_Activity.sendCall(this.activity, response.body());
     }
 
     public void onFailure(Call<VideoCallResponse> call, Throwable th) {
-        Calling_Activity.getTxtNoHost(this.activity).setVisibility(0);
-        this.activity.callProfile.setVisibility(0);
-        Calling_Activity.getEndCallLayout(this.activity).setVisibility(8);
-        Calling_Activity.getTypewriter(this.activity).setVisibility(8);
+        Calling_Activity.getTxtNoHost(this.activity).setVisibility(View.VISIBLE);
+        this.activity.callProfile.setVisibility(View.VISIBLE);
+        Calling_Activity.getEndCallLayout(this.activity).setVisibility(View.GONE);
+        Calling_Activity.getTypewriter(this.activity).setVisibility(View.GONE);
     }
 
     public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {
@@ -33,10 +34,10 @@ public final class CallingResponseCallback implements Callback<VideoCallResponse
             Calling_Activity.channelId = response.body().getChannel();
             Calling_Activity.setRemoteAvatar(this.activity, response.body().getChannel());
             if (Calling_Activity.getRemoteAvatar(this.activity).equals("")) {
-                Calling_Activity.getTxtNoHost(this.activity).setVisibility(0);
-                this.activity.callProfile.setVisibility(0);
-                Calling_Activity.getEndCallLayout(this.activity).setVisibility(8);
-                Calling_Activity.getTypewriter(this.activity).setVisibility(8);
+                Calling_Activity.getTxtNoHost(this.activity).setVisibility(View.VISIBLE);
+                this.activity.callProfile.setVisibility(View.VISIBLE);
+                Calling_Activity.getEndCallLayout(this.activity).setVisibility(View.GONE);
+                Calling_Activity.getTypewriter(this.activity).setVisibility(View.GONE);
                 return;
             }
             new Handler(Looper.getMainLooper()).postDelayed(() -> handleResponse(response), 1000);

@@ -13,9 +13,8 @@ public final class CallingStopClickListener implements View.OnClickListener {
     private void endCall(){ Calling_Activity.finishCall(callingActivity); }
 
     @Override public void onClick(View v) {
-        final Calling_Activity activity = callingActivity;
-        activity.remoteNameValue = "stop";
-        ManageAds.getInstance(activity).showInterstitialFor(
+        callingActivity.remoteNameValue = "stop";
+        ManageAds.getInstance(callingActivity).showInterstitialFor(
                 Utils.decodeString(""), this::endCall
         );
     }

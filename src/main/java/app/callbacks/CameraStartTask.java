@@ -14,7 +14,6 @@ public final class CameraStartTask implements Runnable {
     }
 
     public void run() {
-        CameraOpenRunnable cameraOpenRunnable = this.opener;
-        Came_VcaS_raView.onCameraOpened(cameraOpenRunnable.view, this.camera, cameraOpenRunnable.cameraId);
+        Came_VcaS_raView.onCameraOpened(this.opener.view, this.camera, this.opener.cameraId);
     }
 }

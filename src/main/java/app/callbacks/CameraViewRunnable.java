@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.graphics.Rect;
-
 import com.fenlavan.video.call.random.video.chat.vid.lee.View.Came_VcaS_raView;
 
 public final class CameraViewRunnable implements Runnable {
@@ -13,6 +11,6 @@ public final class CameraViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        view.applyFocusArea((Rect) null);
+        view.applyFocusArea(null);
     }
 }

@@ -14,7 +14,7 @@ public final class ChatDialogCloseListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.activity.purchase_dialog_VcaS__F.dismiss();
-        this.activity.handler.removeCallbacksAndMessages((Object) null);
+        this.activity.handler.removeCallbacksAndMessages(null);
         new Handler().postDelayed(new HomeRedirectRunnable(this), 500);
     }
 }

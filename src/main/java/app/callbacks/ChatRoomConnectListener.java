@@ -12,11 +12,11 @@ public final class ChatRoomConnectListener implements IConnectEvent {
         this.activity = activity;
     }
 
-    @Override // com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ws.IConnectEvent
+    @Override
     public final void onConnectError(String str) {
     }
 
-    @Override // com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.ws.IConnectEvent
+    @Override
     public final void onConnected() {
         ChatRoomActivity.onRoomConnected(this.activity);
     }

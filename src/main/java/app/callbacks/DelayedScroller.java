@@ -9,9 +9,9 @@ public final class DelayedScroller implements Runnable {
     public int scrollCount;
     public final int targetPosition;
 
-    public DelayedScroller(SpinActivity3 activity, int i) {
+    public DelayedScroller(SpinActivity3 activity, int targetPosition) {
         this.activity = activity;
-        this.targetPosition = i;
+        this.targetPosition = targetPosition;
         this.scrollCount = 0;
     }
 
@@ -21,9 +21,9 @@ public final class DelayedScroller implements Runnable {
             RecyclerView recyclerView = this.activity.spinRecycler;
             recyclerView.smoothScrollBy(recyclerView.getTop(), this.activity.spinRecycler.getHeight(), null, 70);
             if (this.scrollCount < this.targetPosition) {
-                this.activity.delayedScrollHandler.postDelayed(this, (long) 70);
+                this.activity.delayedScrollHandler.postDelayed(this, 70);
             } else {
-                this.activity.spinScrollHandler.postDelayed(this.activity.spinScrollTask, (long) 70);
+                this.activity.spinScrollHandler.postDelayed(this.activity.spinScrollTask, 70);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class EventDispatchHandler implements Emitter.Listener {
     @Override
     public void call(Object... objects) {
         // The first argument receives a new listener.
-        Transport socket = (Transport) objects[0];
-        socket.on(Utils.decodeString(""), new ExceptionLogListener(this));
+        Transport transport = (Transport) objects[0];
+        transport.on(Utils.decodeString(""), new ExceptionLogListener(this));
     }
 }

@@ -13,10 +13,8 @@ public final class FaqOpenClickListener implements View.OnClickListener {
         this.screen = home_VcaS_Screen;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        Home_VcaS_Screen home_VcaS_Screen = this.screen;
-        Intent intent = new Intent(home_VcaS_Screen, FAQ_VcaS_Activity.class);
-        home_VcaS_Screen.startActivity(intent);
+        this.screen.startActivity(new Intent(this.screen, FAQ_VcaS_Activity.class));
     }
 }

@@ -16,9 +16,9 @@ public final class FreeCallResponseCallback implements Callback<VideoCallRespons
     public final FreeCallingActivity activity;
     public final boolean isVideoCall;
 
-    public FreeCallResponseCallback(FreeCallingActivity freeCallingActivity, boolean z) {
+    public FreeCallResponseCallback(FreeCallingActivity freeCallingActivity, boolean isVideoCall) {
         this.activity = freeCallingActivity;
-        this.isVideoCall = z;
+        this.isVideoCall = isVideoCall;
     }
 
     public void onFailure(@NonNull Call<VideoCallResponse> call, @NonNull Throwable th) {

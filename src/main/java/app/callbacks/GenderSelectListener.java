@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -38,7 +37,6 @@ public final class GenderSelectListener implements View.OnClickListener {
             }
             return;
         }
-        Home_VcaS_Screen home_VcaS_Screen = this.screen;
-        home_VcaS_Screen.showLowBalanceDialog((Activity) home_VcaS_Screen);
+        this.screen.showLowBalanceDialog(this.screen);
     }
 }

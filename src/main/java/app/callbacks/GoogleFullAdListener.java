@@ -14,9 +14,9 @@ public final class GoogleFullAdListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(@androidx.annotation.NonNull InterstitialAd fullScreenContentCallback) {
-        super.onAdLoaded(fullScreenContentCallback);
-        ManageAds.setGoogleInterstitial(fullScreenContentCallback);
+    public void onAdLoaded(@androidx.annotation.NonNull InterstitialAd interstitialAd) {
+        super.onAdLoaded(interstitialAd);
+        ManageAds.setGoogleInterstitial(interstitialAd);
         ManageAds.setGoogleInterstitialLoaded(true);
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 public final class HideViewTask implements Runnable {
     public final PurchaseRunnable2 source;
 
@@ -8,6 +10,6 @@ public final class HideViewTask implements Runnable {
     }
 
     public void run() {
-        this.source.owner.progressView.setVisibility(8);
+        this.source.owner.progressView.setVisibility(View.GONE);
     }
 }

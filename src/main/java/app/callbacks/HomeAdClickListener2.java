@@ -13,14 +13,13 @@ public final class HomeAdClickListener2 implements View.OnClickListener {
         this.screen = s;
     }
 
-    private void showInterstitial() {
+    private void openSpinScreen() {
         Home_VcaS_Screen.openSpinScreen(screen);
     }
 
     @Override
     public void onClick(View v) {
         screen.handler.removeCallbacksAndMessages(null);
-        HomeAdClickListener2 self = this;
-        ManageAds.getInstance(screen).showInterstitialFor(BuildConfig.xorDecode(""), self::showInterstitial);
+        ManageAds.getInstance(screen).showInterstitialFor(BuildConfig.xorDecode(""), this::openSpinScreen);
     }
 }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.graphics.drawable.TransitionDrawable;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -19,7 +20,7 @@ public final class HomeDrawerListener implements DrawerLayout.DrawerListener {
 
     @Override
     public void onDrawerOpened(@androidx.annotation.NonNull View arg0) {
-        if (screen.drawerLayout.isDrawerOpen(3)) {
+        if (screen.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
             screen.profileIcon.setImageResource(R.drawable.ic_home_profile__gyic_selected);
             screen.startMatchIcon.setImageResource(R.drawable.ic_start_m_gyic_atch);
             screen.chatIcon.setImageResource(R.drawable.ic_home_chat__gyic_unfocus);

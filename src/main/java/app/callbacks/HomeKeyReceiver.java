@@ -21,11 +21,11 @@ public final class HomeKeyReceiver extends BroadcastReceiver {
     // Forwards home and recent-apps presses from the system dialog broadcast to the watcher's listener.
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals(AsyncPlayer.decode(""))) {
-            String stringExtra = intent.getStringExtra("reason");
-            if (stringExtra != null && HWatcher.getListener(this.watcher) != null) {
-                if (stringExtra.equals("homekey")) {
+            String reason = intent.getStringExtra(reasonKey);
+            if (reason != null && HWatcher.getListener(this.watcher) != null) {
+                if (reason.equals(homeKey)) {
                     HWatcher.getListener(this.watcher).onHomePressed();
-                } else if (stringExtra.equals("recentapps")) {
+                } else if (reason.equals(recentAppsKey)) {
                     HWatcher.getListener(this.watcher).onRecentAppsPressed();
                 }
             }

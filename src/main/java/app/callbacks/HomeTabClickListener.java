@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
@@ -13,7 +14,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.drawerLayout.closeDrawer(3);
+        screen.drawerLayout.closeDrawer(Gravity.LEFT);
         screen.tabView.performClick();
     }
 }

@@ -13,13 +13,12 @@ public final class InventoryAdClickListener implements View.OnClickListener {
         this.screen = s;
     }
 
-    private void openAd() {
+    private void openInventoryScreen() {
         Home_VcaS_Screen.openInventoryScreen(screen);
     }
 
     @Override
     public void onClick(View v) {
-        InventoryAdClickListener self = this;
-        ManageAds.getInstance(screen).showInterstitialFor(Inventory.xorDecode((Object) ""), self::openAd);
+        ManageAds.getInstance(screen).showInterstitialFor(Inventory.xorDecode((Object) ""), this::openInventoryScreen);
     }
 }

@@ -13,7 +13,7 @@ public final class JsCallListener implements Emitter.Listener {
         this.activity = calling_Activity;
     }
 
-    @Override // io.socket.emitter.Emitter.Listener
+    @Override
     public final void call(Object... objArr) {
         ((Transport) objArr[0]).on(Inventory.keyOf((Object) ""), new ExceptionListener(this));
     }

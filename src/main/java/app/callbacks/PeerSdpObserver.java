@@ -36,26 +36,26 @@ public final class PeerSdpObserver implements SdpObserver, PeerConnection.Observ
         return peerSdpObserver.peerConnection;
     }
 
-    @Override // org.webrtc.PeerConnection.Observer
+    @Override
     public void onAddTrack(RtpReceiver rtpReceiver, MediaStream[] mediaStreamArr) {
     }
 
-    @Override // org.webrtc.PeerConnection.Observer
+    @Override
     public void onConnectionChange(PeerConnection.PeerConnectionState peerConnectionState) {
     }
 
-    @Override // org.webrtc.SdpObserver
+    @Override
     public void onCreateFailure(String str) {
     }
 
-    @Override // org.webrtc.PeerConnection.Observer
+    @Override
     public void onDataChannel(DataChannel dataChannel) {
     }
 
     public void onIceCandidatesRemoved(IceCandidate[] iceCandidateArr) {
     }
 
-    @Override // org.webrtc.PeerConnection.Observer
+    @Override
     public void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
     }
 
@@ -65,23 +65,23 @@ public final class PeerSdpObserver implements SdpObserver, PeerConnection.Observ
     public void onIceGatheringChange(PeerConnection.IceGatheringState iceGatheringState) {
     }
 
-    @Override // org.webrtc.PeerConnection.Observer
+    @Override
     public void onRenegotiationNeeded() {
     }
 
-    @Override // org.webrtc.SdpObserver
+    @Override
     public void onSetFailure(String str) {
     }
 
-    @Override // org.webrtc.PeerConnection.Observer
+    @Override
     public void onSignalingChange(PeerConnection.SignalingState signalingState) {
     }
 
-    @Override // org.webrtc.PeerConnection.Observer
+    @Override
     public void onTrack(RtpTransceiver rtpTransceiver) {
     }
 
-    @Override // org.webrtc.PeerConnection.Observer
+    @Override
     public void onAddStream(MediaStream mediaStream) {
         IViewCallback iViewCallback = this.helper.viewCallback;
         if (iViewCallback != null) {
@@ -89,7 +89,7 @@ public final class PeerSdpObserver implements SdpObserver, PeerConnection.Observ
         }
     }
 
-    @Override // org.webrtc.SdpObserver
+    @Override
     public void onCreateSuccess(SessionDescription sessionDescription) {
         String str = sessionDescription.description;
         if (this.helper.videoEnable) {
@@ -98,12 +98,12 @@ public final class PeerSdpObserver implements SdpObserver, PeerConnection.Observ
         this.peerConnection.setLocalDescription(this, new SessionDescription(sessionDescription.type, str));
     }
 
-    @Override // org.webrtc.PeerConnection.Observer
+    @Override
     public void onIceCandidate(IceCandidate iceCandidate) {
         PeerConnectionHelper.getSignaling(this.helper).sendIceCandidate(this.peerId, iceCandidate);
     }
 
-    @Override // org.webrtc.PeerConnection.Observer
+    @Override
     public void onRemoveStream(MediaStream mediaStream) {
         IViewCallback iViewCallback = this.helper.viewCallback;
         if (iViewCallback != null) {
@@ -111,7 +111,7 @@ public final class PeerSdpObserver implements SdpObserver, PeerConnection.Observ
         }
     }
 
-    @Override // org.webrtc.SdpObserver
+    @Override
     public void onSetSuccess() {
         if (this.peerConnection.signalingState() == PeerConnection.SignalingState.HAVE_REMOTE_OFFER) {
             PeerConnection peerConnection2 = this.peerConnection;

@@ -39,7 +39,7 @@ public final class PurchaseConsumeTask implements Runnable {
         }
         this.helper.finishAsync();
         if (!this.helper.disposed && this.consumeListener != null) {
-            this.handler.post(new PurchaseRunnable(this, arrayList));
+            this.handler.post(new ConsumeFinishedRunnable(this, arrayList));
         }
         if (!this.helper.disposed && this.multiConsumeListener != null) {
             this.handler.post(new DeliverResultRunnable(this, arrayList));

@@ -12,7 +12,7 @@ public final class PurchaseDialogDismisser implements View.OnClickListener {
         this.activity = videoFeedPlayActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Dialog dialog = this.activity.purchase_dialog_VcaS_;
         if (dialog != null && dialog.isShowing()) {

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,12 +16,12 @@ public final class SetSelectedClickListener implements View.OnClickListener {
   public final ImageView secondIcon;
   public final ImageView thirdIcon;
 
-  public SetSelectedClickListener(Home_VcaS_Screen screen, String value, ImageView btn_ten_VcaS_d, ImageView btn_twe_VcaS_ntyfive, ImageView btn_fiftyy) {
+  public SetSelectedClickListener(Home_VcaS_Screen screen, String value, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
     this.screen = screen;
     this.value = value;
-    this.firstIcon = btn_ten_VcaS_d;
-    this.secondIcon = btn_twe_VcaS_ntyfive;
-    this.thirdIcon = btn_fiftyy;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
   }
 
   @Override
@@ -39,7 +38,7 @@ public final class SetSelectedClickListener implements View.OnClickListener {
         this.screen.di_VcaS_alog.dismiss();
       }
     } else {
-      this.screen.showLowBalanceDialog((Activity) this.screen);
+      this.screen.showLowBalanceDialog(this.screen);
     }
   }
 }

@@ -16,14 +16,13 @@ public final class SpinClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.spinDataList.size() > 0 && activity.spinDataList.size() > activity.currentIndex) {
-            SpinClickListener self = this;
-            ManageAds.getInstance(activity).showInterstitialFor(IabHelper.decodeString(""), () -> self.launchSpin());
+            ManageAds.getInstance(activity).showInterstitialFor(IabHelper.decodeString(""), this::openCallScreen);
         } else if (activity.spinDataList.size() > 0) {
             Toast.makeText(activity, Inventory.decodeString(""), Toast.LENGTH_SHORT).show();
         }
     }
 
-    private void launchSpin() {
+    private void openCallScreen() {
         SpinActivity3.openCallScreen(activity);
     }
 }

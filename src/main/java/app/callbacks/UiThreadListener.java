@@ -8,11 +8,11 @@ public final class UiThreadListener implements Emitter.Listener {
 
     @Override
     public void call(final Object... args) {
-        screen.runOnUiThread(new DisconnectTask(this, args));
+        screen.runOnUiThread(new HomeCallMatchTask(this, args));
     }
 
-    public UiThreadListener(Home_VcaS_Screen home_VcaS_Screen2) {
-        screen = home_VcaS_Screen2;
+    public UiThreadListener(Home_VcaS_Screen screen) {
+        this.screen = screen;
     }
 
     public final Home_VcaS_Screen screen;

@@ -6,14 +6,14 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.VideoFeedPlayA
 import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.VideoFeed_cjv_Adpter;
 
 public final class VideoFeedClickForwarder implements VideoFeed_cjv_Adpter.OnItemClickListener {
-    public final VideoFeedCallback2 feedActivity;
+    public final VideoFeedCallback2 callback;
 
-    public VideoFeedClickForwarder(VideoFeedCallback2 videoFeedCallback2) {
-        this.feedActivity = videoFeedCallback2;
+    public VideoFeedClickForwarder(VideoFeedCallback2 callback) {
+        this.callback = callback;
     }
 
-    @Override // com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.VideoFeed_cjv_Adpter.OnItemClickListener
+    @Override
     public final void onItemClick(int i, View view, String str) {
-        VideoFeedPlayActivity.handleCallGoddessClick(this.feedActivity.activity, i, view, str);
+        VideoFeedPlayActivity.handleCallGoddessClick(this.callback.activity, i, view, str);
     }
 }

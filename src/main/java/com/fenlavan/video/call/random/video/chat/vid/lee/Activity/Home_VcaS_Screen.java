@@ -31,11 +31,11 @@ import app.callbacks.HomeVideoCallCallback;
 import app.callbacks.IntroDialogClickListener;
 import app.callbacks.InventoryAdClickListener;
 import app.callbacks.LogoutClick;
-import app.callbacks.LogoutClickListener;
+import app.callbacks.RewardClaimClickListener;
 import app.callbacks.OpenCoinClickListener;
 import app.callbacks.OpenUrlClickListener;
 import app.callbacks.OpenUrlClickListener2;
-import app.callbacks.PermissionCheckClick;
+import app.callbacks.StartMatchClickListener;
 import app.callbacks.PurchaseCoinCallback;
 import app.callbacks.ScreenClickListener;
 import app.callbacks.SelectionClickListener;
@@ -164,7 +164,7 @@ public final class Home_VcaS_Screen extends AppCompatActivity {
         spinIcon.setOnClickListener(new HomeAdClickListener2(this));
 
         // main content
-        findViewById(R.id.btn_home_start_match).setOnClickListener(new PermissionCheckClick(this));
+        findViewById(R.id.btn_home_start_match).setOnClickListener(new StartMatchClickListener(this));
         findViewById(R.id.img_home_filter).setOnClickListener(new DialogShowClickListener(this));
         findViewById(R.id.ll_home_coin).setOnClickListener(new OpenCoinClickListener(this));
         findViewById(R.id.img_home_refresh).setOnClickListener(new HomeRefreshClick(this));
@@ -544,7 +544,7 @@ public final class Home_VcaS_Screen extends AppCompatActivity {
         rewardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rewardDialog.setContentView(R.layout.dialog_home_reward);
-        rewardDialog.findViewById(R.id.btn_reward_claim).setOnClickListener(new LogoutClickListener(this));
+        rewardDialog.findViewById(R.id.btn_reward_claim).setOnClickListener(new RewardClaimClickListener(this));
         rewardDialog.findViewById(R.id.img_reward_close).setOnClickListener(v -> rewardDialog.dismiss());
         rewardDialog.show();
     }

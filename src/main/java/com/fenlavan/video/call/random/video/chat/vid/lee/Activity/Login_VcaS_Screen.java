@@ -5,7 +5,7 @@ import app.callbacks.LoginCallback;
 import app.callbacks.LoginClickListener;
 import app.callbacks.LoginClickListener2;
 import app.callbacks.LoginLinkSpan;
-import app.callbacks.LoginRefreshClickListener;
+import app.callbacks.GoogleLoginClickListener;
 import app.callbacks.TermsLinkSpan;
 
 import android.content.Intent;
@@ -210,7 +210,7 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
 
     public void setClickListeners() {
         facebookButton.setOnClickListener(new LoginClickListener2(this));
-        this.googleButton.setOnClickListener(new LoginRefreshClickListener(this));
+        this.googleButton.setOnClickListener(new GoogleLoginClickListener(this));
         this.quickLoginButton.setOnClickListener(new LoginClickListener(this));
     }
 

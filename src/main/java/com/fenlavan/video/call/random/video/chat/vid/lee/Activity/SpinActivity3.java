@@ -15,6 +15,7 @@ import app.callbacks.SpinScrollTask;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
@@ -121,8 +122,8 @@ public final class SpinActivity3 extends AppCompatActivity {
 
 
     private void toggleSpinView() {
-        this.spinRecycler.setVisibility(0);
-        this.notFoundText.setVisibility(8);
+        this.spinRecycler.setVisibility(View.VISIBLE);
+        this.notFoundText.setVisibility(View.GONE);
     }
 
     private void requestSpinData() {

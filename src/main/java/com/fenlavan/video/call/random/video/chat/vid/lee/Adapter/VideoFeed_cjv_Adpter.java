@@ -107,12 +107,12 @@ public final class VideoFeed_cjv_Adpter extends RecyclerView.Adapter<VideoFeed_c
         holder.userName.setText(this.items.get(position).getName());
         if (this.items.get(position).getCountry() != null) {
             if (!this.items.get(position).getCountry().equals("")) {
-                holder.location.setVisibility(0);
+                holder.location.setVisibility(View.VISIBLE);
             } else {
-                holder.location.setVisibility(8);
+                holder.location.setVisibility(View.GONE);
             }
         } else {
-            holder.location.setVisibility(8);
+            holder.location.setVisibility(View.GONE);
         }
         holder.location.setText(this.items.get(position).getCountry());
         holder.like.setText(this.items.get(position).getLike());

@@ -5,17 +5,17 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Purchase;
 
 import java.util.ArrayList;
 
-public final class PurchaseRunnable implements Runnable {
+public final class ConsumeFinishedRunnable implements Runnable {
     private final PurchaseConsumeTask owner;
-    private final ArrayList purchases;
+    private final ArrayList results;
 
-    public PurchaseRunnable(PurchaseConsumeTask o, ArrayList p) {
+    public ConsumeFinishedRunnable(PurchaseConsumeTask o, ArrayList results) {
         this.owner = o;
-        this.purchases = p;
+        this.results = results;
     }
 
     @Override
     public void run() {
-        owner.consumeListener.onPurchaseConsumed((Purchase)owner.purchases.get(0), (IabResult)purchases.get(0));
+        owner.consumeListener.onPurchaseConsumed((Purchase)owner.purchases.get(0), (IabResult)results.get(0));
     }
 }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-public final class OwnerRunnable implements Runnable {
+public final class StartCallRunnable implements Runnable {
 
     public final CallPermissionClickListener owner;
 
-    public OwnerRunnable(CallPermissionClickListener owner) {
+    public StartCallRunnable(CallPermissionClickListener owner) {
         this.owner = owner;
     }
 

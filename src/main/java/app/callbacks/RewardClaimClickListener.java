@@ -6,10 +6,10 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Scre
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.TinyDB;
 
-public final class LogoutClickListener implements View.OnClickListener {
+public final class RewardClaimClickListener implements View.OnClickListener {
     public final Home_VcaS_Screen screen;
 
-    public LogoutClickListener(Home_VcaS_Screen home_VcaS_Screen) {
+    public RewardClaimClickListener(Home_VcaS_Screen home_VcaS_Screen) {
         this.screen = home_VcaS_Screen;
     }
 

@@ -9,18 +9,16 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.apprtc.WebrtcUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DisconnectTask implements Runnable {
+public final class HomeCallMatchTask implements Runnable {
 
     @Override
     public void run() {
         String jsonData = args[0].toString();
         try {
             JSONObject dataObj = new JSONObject(jsonData);
-            Home_VcaS_Screen home_VcaS_Screen = owner.screen;
-            Home_VcaS_Screen.setRemoteUserId(home_VcaS_Screen, dataObj.getString(Disconnect_VcaS_VideoCall.decodeString((Object) "")));
+            Home_VcaS_Screen.setRemoteUserId(owner.screen, dataObj.getString(Disconnect_VcaS_VideoCall.decodeString((Object) "")));
             if (Home_VcaS_Screen.getPendingUserId(owner.screen).equals(Home_VcaS_Screen.getRemoteUserId(owner.screen))) {
-                Home_VcaS_Screen home_VcaS_Screen2 = owner.screen;
-                Home_VcaS_Screen.setPendingUserId(home_VcaS_Screen2, "");
+                Home_VcaS_Screen.setPendingUserId(owner.screen, "");
                 WebrtcUtil.startCallWithOptions(owner.screen, Preference.getUserId(), Home_VcaS_Screen.getRemoteUserId(owner.screen), true, true, BuyCoi_VcaS_nModel.xorDecode((Object) ""));
                 if (owner.screen.intro_dialog != null && owner.screen.intro_dialog.isShowing()) {
                     owner.screen.intro_dialog.dismiss();
@@ -30,7 +28,7 @@ public final class DisconnectTask implements Runnable {
         }
     }
 
-    public DisconnectTask(UiThreadListener uiThreadListener, Object[] objArr) {
+    public HomeCallMatchTask(UiThreadListener uiThreadListener, Object[] objArr) {
         owner = uiThreadListener;
         args = objArr;
     }

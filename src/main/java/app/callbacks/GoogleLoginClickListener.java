@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Login_VcaS_Screen;
 
-public final class LoginRefreshClickListener implements View.OnClickListener {
+public final class GoogleLoginClickListener implements View.OnClickListener {
     public final Login_VcaS_Screen screen;
 
-    public LoginRefreshClickListener(Login_VcaS_Screen screen) {
+    public GoogleLoginClickListener(Login_VcaS_Screen screen) {
         this.screen = screen;
     }
 

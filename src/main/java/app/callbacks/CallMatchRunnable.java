@@ -9,10 +9,10 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.PeerConne
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DeductCoinRunnable implements Runnable {
+public final class CallMatchRunnable implements Runnable {
     public final CallingEventListener holder;
     public final Object[] args;
-    public DeductCoinRunnable(CallingEventListener h, Object[] args){ this.holder=h; this.args=args; }
+    public CallMatchRunnable(CallingEventListener h, Object[] args){ this.holder=h; this.args=args; }
 
     @Override public void run() {
         final String finalJson = args[0].toString();
