@@ -43,9 +43,9 @@ public final class AuthCallback implements Callback<Authenti_VcaS_cationn> {
             Preference.setUserImage(response.body().getData().getPImage());
             Preference.setGender(response.body().getData().getGender());
             Preference.setCoins(response.body().getData().getCoins());
-            Intent intent2 = new Intent(this.activity, Home_VcaS_Screen.class);
-            intent2.putExtra(MediaType.decode(""), "false");
-            this.activity.startActivity(intent2);
+            Intent homeIntent = new Intent(this.activity, Home_VcaS_Screen.class);
+            homeIntent.putExtra(MediaType.decode(""), "false");
+            this.activity.startActivity(homeIntent);
             this.activity.finish();
         }
     }

@@ -15,7 +15,7 @@ public final class CallCountdownTimer extends CountDownTimer {
 
   @Override
   public void onTick(long millisUntilFinished) {
-    VIPCallActivity.getOnlineText(this.activity).setText(String.valueOf(VIPCallActivity.getRandomIntervalMs(this.activity)));
+    VIPCallActivity.getOnlineText(this.activity).setText(String.valueOf(VIPCallActivity.getRandomOnlineCount(this.activity)));
   }
 
   @Override

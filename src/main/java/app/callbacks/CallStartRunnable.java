@@ -19,7 +19,7 @@ public final class CallStartRunnable implements Runnable {
     public void run() {
         if (activity.remoteNameValue.equals("")) {
             int coinBalance = Preference.getCoins();
-            if (coinBalance < activity.hostUIdExtra) {
+            if (coinBalance < activity.callPriceExtra) {
                 if (!Preference.getPremiumStatus().equals(Purchase_VcaS_CoinResponse.decode((Object) ""))) {
                     Intent intent = new Intent(activity, Insufficient_Balance_screeen.class);
                     activity.startActivity(intent);

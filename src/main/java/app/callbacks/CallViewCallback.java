@@ -35,7 +35,7 @@ public final class CallViewCallback implements IViewCallback {
         if (mediaStream.videoTracks.size() > 0) {
             mediaStream.videoTracks.get(0).addSink(ChatSingleActivity.getLocalSink(this.activity));
         }
-        if (ChatSingleActivity.notifyCallEnded(this.activity)) {
+        if (ChatSingleActivity.isCallConnected(this.activity)) {
             if (mediaStream.videoTracks.size() > 0) mediaStream.videoTracks.get(0).setEnabled(true);
             activity.runOnUiThread(() -> hideLocalVideo());
         }
@@ -57,7 +57,7 @@ public final class CallViewCallback implements IViewCallback {
             if (mediaStream.videoTracks.size() > 0) {
                 mediaStream.videoTracks.get(0).addSink(ChatSingleActivity.getRemoteSink(this.activity));
             }
-            if (ChatSingleActivity.notifyCallEnded(this.activity) && mediaStream.videoTracks.size() > 0) {
+            if (ChatSingleActivity.isCallConnected(this.activity) && mediaStream.videoTracks.size() > 0) {
                 mediaStream.videoTracks.get(0).setEnabled(true);
             }
         }
@@ -66,6 +66,5 @@ public final class CallViewCallback implements IViewCallback {
     @Override
     public void onPeerLeft(String str) {
         activity.runOnUiThread(() -> finishCall());
-        ChatSingleActivity.notifyCallEnded(this.activity);
     }
 }

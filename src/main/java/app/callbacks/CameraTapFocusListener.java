@@ -16,7 +16,7 @@ public final class CameraTapFocusListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent event) {
+    public boolean onTouch(View v, MotionEvent event) {
         Camera camera = this.view.getCamera();
 
         if (camera != null) {
@@ -39,7 +39,7 @@ public final class CameraTapFocusListener implements View.OnTouchListener {
                     return false;
                 }
 
-                view.performClick();
+                v.performClick();
             }
         }
 

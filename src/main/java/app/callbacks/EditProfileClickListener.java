@@ -15,12 +15,12 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String des = activity.nicknameEdit.getText().toString();
+        String nickname = activity.nicknameEdit.getText().toString();
         if (Utils_VcaS_.isNetworkConnected(activity, true)) {
-            if (activity.birthDateValue.equals("not")) {
-                EditProfile_VcaS_Activity.startProfileUpdate(activity, Preference.getUserId(), des, EditProfile_VcaS_Activity.getBirthDate(activity));
+            if (activity.pickedImageState.equals("not")) {
+                EditProfile_VcaS_Activity.startProfileUpdate(activity, Preference.getUserId(), nickname, EditProfile_VcaS_Activity.getBirthDate(activity));
             } else {
-                EditProfile_VcaS_Activity.startProfileUpload(activity, Preference.getUserId(), EditProfile_VcaS_Activity.getPickedImagePath(activity), des, EditProfile_VcaS_Activity.getBirthDate(activity));
+                EditProfile_VcaS_Activity.startProfileUpload(activity, Preference.getUserId(), EditProfile_VcaS_Activity.getPickedImagePath(activity), nickname, EditProfile_VcaS_Activity.getBirthDate(activity));
             }
         }
     }

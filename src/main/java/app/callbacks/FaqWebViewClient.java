@@ -16,8 +16,8 @@ public final class FaqWebViewClient extends WebViewClient {
         this(fAQ_VcaS_Activity);
     }
 
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        webView.loadUrl(str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        webView.loadUrl(url);
         return true;
     }
 }

@@ -38,11 +38,11 @@ public final class HelpListCallback implements Callback<HelpListR_VcaS_esponse> 
                     String sta_VcaS_tus = response.body().getHelpList().get(i).getStatus();
                     String m_VcaS_sg = response.body().getHelpList().get(i).getMsg();
 
-                    HashMap<String, String> NotiList = new HashMap<>();
-                    NotiList.put(costomerCare_Chat_VcaS_Activity.key_sta_VcaS_tus, sta_VcaS_tus);
-                    NotiList.put(costomerCare_Chat_VcaS_Activity.key_m_VcaS_sg, m_VcaS_sg);
+                    HashMap<String, String> helpItem = new HashMap<>();
+                    helpItem.put(costomerCare_Chat_VcaS_Activity.key_sta_VcaS_tus, sta_VcaS_tus);
+                    helpItem.put(costomerCare_Chat_VcaS_Activity.key_m_VcaS_sg, m_VcaS_sg);
 
-                    activity.Help_hLi_VcaS_st.add(NotiList);
+                    activity.Help_hLi_VcaS_st.add(helpItem);
                 }
 
                 costomerCare_Chat_VcaS_Activity.setHelpAdapter(activity, new HelpListRecycler_VcaS_ViewAdapter(activity, activity.Help_hLi_VcaS_st));

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
 import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Inventory;
@@ -43,7 +42,7 @@ public final class HomeDataCallback implements Callback<Home_VcaS_GetData> {
                 if (Utils_VcaS_.strShow_VcaS_PopupDialog.equals("show")) {
                     Utils_VcaS_.strShow_VcaS_PopupDialog = "notshow";
                     if (!Preference.getUserType().equals(Inventory.decodeString((Object) "")) && Preference.getPopupState().equals(JoinRen_VcaS_domCall.decodeString((Object) ""))) {
-                        screen.showPopupDialog((Activity) screen);
+                        screen.showPopupDialog(screen);
                         return;
                     }
                     return;
@@ -63,8 +62,8 @@ public final class HomeDataCallback implements Callback<Home_VcaS_GetData> {
         Utils_VcaS_.dismissProgressDialog();
     }
 
-    public HomeDataCallback(Home_VcaS_Screen home_VcaS_Screen2) {
-        screen = home_VcaS_Screen2;
+    public HomeDataCallback(Home_VcaS_Screen screen) {
+        this.screen = screen;
     }
 
     public final Home_VcaS_Screen screen;

@@ -19,7 +19,7 @@ public final class HomeDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void onDrawerOpened(@androidx.annotation.NonNull View arg0) {
+    public void onDrawerOpened(@androidx.annotation.NonNull View drawerView) {
         if (screen.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
             screen.profileIcon.setImageResource(R.drawable.ic_home_profile__gyic_selected);
             screen.startMatchIcon.setImageResource(R.drawable.ic_start_m_gyic_atch);
@@ -37,7 +37,7 @@ public final class HomeDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void onDrawerClosed(@androidx.annotation.NonNull View arg0) {
+    public void onDrawerClosed(@androidx.annotation.NonNull View drawerView) {
         screen.profileIcon.setImageResource(R.drawable.ic_home_profile__gyic_unfocus);
         screen.startMatchIcon.setImageResource(R.drawable.ic_start_match_un_gyic_focus);
         screen.chatIcon.setImageResource(R.drawable.ic_home_chat__gyic_unfocus);

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Screen;
@@ -14,6 +13,6 @@ public final class HomeScreenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        screen.openNavigationDrawer((Activity) screen);
+        screen.openNavigationDrawer(screen);
     }
 }

@@ -25,7 +25,7 @@ public final class HomeVideoCallCallback implements Callback<VideoCallResponse> 
     }
 
     private void handleResponse(Response<VideoCallResponse> response) {
-        Home_VcaS_Screen.handleVideoCallResponse(screen, (VideoCallResponse) response.body());
+        Home_VcaS_Screen.handleVideoCallResponse(screen, response.body());
     }
 
     @Override

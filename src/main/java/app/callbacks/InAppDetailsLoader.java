@@ -25,7 +25,7 @@ public final class InAppDetailsLoader implements Runnable {
         ArrayList<String> skuList = new ArrayList<>();
 
         for (int i = 0; i < outer.owner.activity.coinModels.size(); i++) {
-            skuList.add(((BuyCoi_VcaS_nModel) outer.owner.activity.coinModels.get(i)).getName());
+            skuList.add(outer.owner.activity.coinModels.get(i).getName());
         }
 
         // Query the billing service for the details of every coin pack

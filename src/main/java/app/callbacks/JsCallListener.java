@@ -9,12 +9,12 @@ import io.socket.engineio.client.Transport;
 public final class JsCallListener implements Emitter.Listener {
     public final Calling_Activity activity;
 
-    public JsCallListener(Calling_Activity calling_Activity) {
-        this.activity = calling_Activity;
+    public JsCallListener(Calling_Activity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void call(Object... objArr) {
-        ((Transport) objArr[0]).on(Inventory.keyOf((Object) ""), new ExceptionListener(this));
+    public final void call(Object... args) {
+        ((Transport) args[0]).on(Inventory.keyOf((Object) ""), new ExceptionListener(this));
     }
 }

@@ -20,7 +20,7 @@ public final class JsonResponseRunnable implements Runnable {
 
   @Override
   public void run() {
-    String payload = (String) args[0].toString();
+    String payload = args[0].toString();
     try {
       JSONObject dataObject = new JSONObject(payload);
       VideoFeedPlayActivity.setDialogImageUrl(this.host.activity, dataObject.getString(MemberBean.decodeString((Object) "")));

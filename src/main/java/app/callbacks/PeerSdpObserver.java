@@ -17,10 +17,10 @@ public final class PeerSdpObserver implements SdpObserver, PeerConnection.Observ
     private PeerConnection peerConnection;
     private String peerId;
 
-    public PeerSdpObserver(PeerConnectionHelper helper, String str) {
+    public PeerSdpObserver(PeerConnectionHelper helper, String peerId) {
         this.helper = helper;
         this.peerConnection = createPeerConnection();
-        this.peerId = str;
+        this.peerId = peerId;
     }
 
     private PeerConnection createPeerConnection() {
@@ -91,11 +91,11 @@ public final class PeerSdpObserver implements SdpObserver, PeerConnection.Observ
 
     @Override
     public void onCreateSuccess(SessionDescription sessionDescription) {
-        String str = sessionDescription.description;
+        String sdp = sessionDescription.description;
         if (this.helper.videoEnable) {
-            str = PeerConnectionHelper.preferCodec(str, "", false);
+            sdp = PeerConnectionHelper.preferCodec(sdp, "", false);
         }
-        this.peerConnection.setLocalDescription(this, new SessionDescription(sessionDescription.type, str));
+        this.peerConnection.setLocalDescription(this, new SessionDescription(sessionDescription.type, sdp));
     }
 
     @Override
@@ -114,8 +114,7 @@ public final class PeerSdpObserver implements SdpObserver, PeerConnection.Observ
     @Override
     public void onSetSuccess() {
         if (this.peerConnection.signalingState() == PeerConnection.SignalingState.HAVE_REMOTE_OFFER) {
-            PeerConnection peerConnection2 = this.peerConnection;
-            peerConnection2.createAnswer(this, PeerConnectionHelper.getSdpConstraints(this.helper));
+            this.peerConnection.createAnswer(this, PeerConnectionHelper.getSdpConstraints(this.helper));
         } else if (this.peerConnection.signalingState() == PeerConnection.SignalingState.HAVE_LOCAL_OFFER) {
             if (PeerConnectionHelper.getRole(this.helper) == PeerConnectionHelper.Role.CALLER) {
                 PeerConnectionHelper.getSignaling(this.helper).sendOffer(this.peerId, this.peerConnection.getLocalDescription().description);

@@ -3,8 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 /**
- * The source that HideViewTask reads: the progress view a finished purchase step hides. Nothing in
- * this part of the program creates one.
+ * The source that HideViewTask reads: the progress view a finished purchase step hides.
  */
 public final class PurchaseRunnable2 {
     public final PurchaseRunnable2 owner = this;

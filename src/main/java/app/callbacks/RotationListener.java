@@ -11,9 +11,9 @@ public final class RotationListener extends OrientationEventListener {
     public final Came_VcaS_raView view;
     public int initialRotation;
     public final int targetRotation;
-    public final android.view.Display display;
+    public final Display display;
 
-    public RotationListener(Came_VcaS_raView view, Context context, int rate, int initialRotation, android.view.Display display, int targetRotation) {
+    public RotationListener(Came_VcaS_raView view, Context context, int rate, int initialRotation, Display display, int targetRotation) {
         super(context, rate);
         this.view = view;
         this.initialRotation = initialRotation;

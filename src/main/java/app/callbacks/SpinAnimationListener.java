@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.SpinActivity3;
 
-// Listener of the spin screen's zoom animation; nothing starts that animation, and its call site gives it no job.
+// Listener of the spin screen's zoom animation.
 public final class SpinAnimationListener implements Animation.AnimationListener {
     public final SpinActivity3 activity;
 

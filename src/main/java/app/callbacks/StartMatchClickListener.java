@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 
@@ -9,8 +8,8 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Utils_VcaS_
 
 public final class StartMatchClickListener implements View.OnClickListener {
 
-    public StartMatchClickListener(Home_VcaS_Screen home_VcaS_Screen2) {
-        screen = home_VcaS_Screen2;
+    public StartMatchClickListener(Home_VcaS_Screen screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -24,7 +23,7 @@ public final class StartMatchClickListener implements View.OnClickListener {
             }
             if (!screen.drawerLayout.isDrawerOpen(Gravity.LEFT) && !screen.drawerLayout.isDrawerOpen(Gravity.RIGHT) && Utils_VcaS_.isNetworkConnected(screen, true)) {
                 screen.retryCount = 0;
-                screen.startRandomCall((Activity) screen);
+                screen.startRandomCall(screen);
             }
             if (screen.isCalling) {
                 return;

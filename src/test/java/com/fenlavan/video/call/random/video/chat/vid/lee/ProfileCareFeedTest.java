@@ -156,7 +156,7 @@ public class ProfileCareFeedTest {
         assertEquals("Mila", sent.fields.get("name"));
         assertEquals("", sent.fields.get("bod"));               // without a new picture: the hidden constant
         assertNull(sent.fileName);
-        assertEquals("Mila", Preference.getUserName());         // ProfileUpdateCallback2 stores the answer
+        assertEquals("Mila", Preference.getUserName());         // ProfileUpdateNoImageCallback stores the answer
         assertEquals(me.birthday, Preference.getBirthDate());  // the server keeps the stored date
 
         File picked = new File(a.getFilesDir(), "new.png");

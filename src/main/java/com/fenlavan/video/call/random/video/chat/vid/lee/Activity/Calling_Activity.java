@@ -48,7 +48,7 @@ public final class Calling_Activity extends AppCompatActivity {
     public String remoteNameExtra;
     public String callerNameExtra;
     public String avatarUrlExtra;
-    public int hostUIdExtra;
+    public int callPriceExtra;
     private String roomIdExtra;
     public String remoteNameValue = "";
 
@@ -73,7 +73,7 @@ public final class Calling_Activity extends AppCompatActivity {
         remoteNameExtra = getIntent().getStringExtra(Purchase_VcaS_CoinResponse.xorDecode((Object) ""));
         remoteAvatarExtra = getIntent().getStringExtra("");
         callerNameExtra = getIntent().getStringExtra("");
-        hostUIdExtra = getIntent().getIntExtra(IabHelper.decodeString((Object) ""), 0);
+        callPriceExtra = getIntent().getIntExtra(IabHelper.decodeString((Object) ""), 0);
         roomIdExtra = getIntent().getStringExtra("");
         callProfile = (ImageView) findViewById(R.id.call_profile);
         txtCallName = (TextView) findViewById(R.id.tv_call_name);
@@ -132,7 +132,7 @@ public final class Calling_Activity extends AppCompatActivity {
     public void onRestart() {
         super.onRestart();
         // Not enough coins left for this call
-        if (Preference.getCoins() < hostUIdExtra) {
+        if (Preference.getCoins() < callPriceExtra) {
             finish();
         } else {
             handler.postDelayed(new CallRetryRunner(this), 6000);

@@ -1,6 +1,6 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.Activity;
 
-import app.callbacks.BackClickListener2;
+import app.callbacks.CoinBackClickListener;
 import app.callbacks.CoinListCallback;
 import app.callbacks.CoinPurchaseCallback2;
 import app.callbacks.PurchaseResultRunnable;
@@ -76,7 +76,7 @@ public final class Coin_VcaS_Activity extends AppCompatActivity implements Coins
         pageTitleView = findViewById(R.id.txtPageTitle);
         this.pageTitleView.setText(Spinresponce.decodeString((Object) ""));
 
-        backImage.setOnClickListener(new BackClickListener2(this));
+        backImage.setOnClickListener(new CoinBackClickListener(this));
 
         if (Utils_VcaS_.isNetworkConnected(this, true)) {
             loadCoins();

@@ -1,12 +1,12 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.Activity;
 
 import app.callbacks.AvatarFileCallback;
-import app.callbacks.BackPressClickListener;
+import app.callbacks.EditProfileBackClickListener;
 import app.callbacks.BirthdayPickerClickListener;
 import app.callbacks.EditProfileClickListener;
 import app.callbacks.EditProfileDateListener;
 import app.callbacks.EditProfileErrorHandler;
-import app.callbacks.ProfileUpdateCallback2;
+import app.callbacks.ProfileUpdateNoImageCallback;
 import app.callbacks.ProfileImagePickListener;
 import app.callbacks.ProfileUpdateCallback;
 
@@ -62,7 +62,7 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
 
     private String birthDate = "";
 
-    public String birthDateValue = "not";
+    public String pickedImageState = "not";
 
     public final DatePickerDialog.OnDateSetListener dateSetListener = new EditProfileDateListener(this);
 
@@ -105,7 +105,7 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
         pickedImagePath = cursor.getString(columnIndex);
         cursor.close();
         BitmapFactory.decodeFile(pickedImagePath);
-        birthDateValue = "";
+        pickedImageState = "";
         id.zelory.compressor.Compressor.getDefault(this).compressToFileAsObservable(new File(pickedImagePath)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AvatarFileCallback(this), new EditProfileErrorHandler(this));
         com.bumptech.glide.Glide.with(this).load(new File(pickedImagePath)).placeholder(R.drawable.placeholder).into(avatarImage);
     }
@@ -135,7 +135,7 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
         avatarImage.setOnClickListener(new ProfileImagePickListener(this));
         birthdayLayout.setOnClickListener(new BirthdayPickerClickListener(this));
         saveText.setOnClickListener(new EditProfileClickListener(this));
-        backButton.setOnClickListener(new BackPressClickListener(this));
+        backButton.setOnClickListener(new EditProfileBackClickListener(this));
     }
 
     public static String setPickedImagePath(EditProfile_VcaS_Activity activity, String path) {
@@ -167,6 +167,6 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
         RequestBody create4 = RequestBody.create(MediaType.parse(BuyCoi_VcaS_nModel.xorDecode((Object) "")), getPackageName());
 
         Utils_VcaS_.showProgressDialog(this);
-        Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).updateProfileNoImage(Preference.getUserId(), create, create2, create3, create4).enqueue(new ProfileUpdateCallback2(this));
+        Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).updateProfileNoImage(Preference.getUserId(), create, create2, create3, create4).enqueue(new ProfileUpdateNoImageCallback(this));
     }
 }

@@ -14,8 +14,8 @@ import app.callbacks.DialogShowClickListener;
 import app.callbacks.DismissDialogTask;
 import app.callbacks.FaqOpenClickListener;
 import app.callbacks.GenderSelectListener;
-import app.callbacks.HomeAdClickListener;
-import app.callbacks.HomeAdClickListener2;
+import app.callbacks.ChatIconClickListener;
+import app.callbacks.SpinIconClickListener;
 import app.callbacks.HomeClickListener;
 import app.callbacks.HomeDataCallback;
 import app.callbacks.HomeDialogClickListener;
@@ -33,8 +33,8 @@ import app.callbacks.InventoryAdClickListener;
 import app.callbacks.LogoutClick;
 import app.callbacks.RewardClaimClickListener;
 import app.callbacks.OpenCoinClickListener;
-import app.callbacks.OpenUrlClickListener;
-import app.callbacks.OpenUrlClickListener2;
+import app.callbacks.PrivacyPolicyClickListener;
+import app.callbacks.RateAppClickListener;
 import app.callbacks.StartMatchClickListener;
 import app.callbacks.PurchaseCoinCallback;
 import app.callbacks.ScreenClickListener;
@@ -160,8 +160,8 @@ public final class Home_VcaS_Screen extends AppCompatActivity {
         // bottom bar
         profileIcon.setOnClickListener(new HomeScreenClickListener(this));
         startMatchIcon.setOnClickListener(new CallPermissionClickListener(this));
-        chatIcon.setOnClickListener(new HomeAdClickListener(this));
-        spinIcon.setOnClickListener(new HomeAdClickListener2(this));
+        chatIcon.setOnClickListener(new ChatIconClickListener(this));
+        spinIcon.setOnClickListener(new SpinIconClickListener(this));
 
         // main content
         findViewById(R.id.btn_home_start_match).setOnClickListener(new StartMatchClickListener(this));
@@ -177,8 +177,8 @@ public final class Home_VcaS_Screen extends AppCompatActivity {
         findViewById(R.id.txt_nav_spin).setOnClickListener(new SpinLaunchClickListener(this));
         findViewById(R.id.txt_nav_faq).setOnClickListener(new FaqOpenClickListener(this));
         findViewById(R.id.txt_nav_feedback).setOnClickListener(new ShareEmailClickListener(this));
-        findViewById(R.id.txt_nav_rate).setOnClickListener(new OpenUrlClickListener2(this));
-        findViewById(R.id.txt_nav_privacy).setOnClickListener(new OpenUrlClickListener(this));
+        findViewById(R.id.txt_nav_rate).setOnClickListener(new RateAppClickListener(this));
+        findViewById(R.id.txt_nav_privacy).setOnClickListener(new PrivacyPolicyClickListener(this));
         findViewById(R.id.txt_nav_logout).setOnClickListener(new LogoutClick(this));
         ((TextView) findViewById(R.id.txt_nav_user_name)).setText(Preference.getUserName());
         Glide.with(this).load(Preference.getImageBaseUrl() + Preference.getUserImage()).into((ImageView) findViewById(R.id.img_nav_user));
@@ -299,7 +299,7 @@ public final class Home_VcaS_Screen extends AppCompatActivity {
         drawerLayout.openDrawer(Gravity.START);
     }
 
-    // Opens the chat panel (end drawer), after the ad of HomeAdClickListener.
+    // Opens the chat panel (end drawer), after the ad of ChatIconClickListener.
     public static void setMenuClickListeners(Home_VcaS_Screen screen) {
         screen.drawerLayout.openDrawer(Gravity.END);
     }

@@ -3,7 +3,7 @@ package com.fenlavan.video.call.random.video.chat.vid.lee.Activity;
 import app.callbacks.GraphLoginCallback;
 import app.callbacks.LoginCallback;
 import app.callbacks.LoginClickListener;
-import app.callbacks.LoginClickListener2;
+import app.callbacks.FacebookLoginClickListener;
 import app.callbacks.LoginLinkSpan;
 import app.callbacks.GoogleLoginClickListener;
 import app.callbacks.TermsLinkSpan;
@@ -209,7 +209,7 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
     }
 
     public void setClickListeners() {
-        facebookButton.setOnClickListener(new LoginClickListener2(this));
+        facebookButton.setOnClickListener(new FacebookLoginClickListener(this));
         this.googleButton.setOnClickListener(new GoogleLoginClickListener(this));
         this.quickLoginButton.setOnClickListener(new LoginClickListener(this));
     }

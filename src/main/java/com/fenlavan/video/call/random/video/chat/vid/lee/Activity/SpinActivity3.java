@@ -1,6 +1,6 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.Activity;
 
-import app.callbacks.BackPressClickListener2;
+import app.callbacks.SpinBackClickListener;
 import app.callbacks.DelayedScroller;
 import app.callbacks.HeartToggleListener;
 import app.callbacks.SpinAdClick;
@@ -167,7 +167,7 @@ public final class SpinActivity3 extends AppCompatActivity {
 
         this.videoCallButton.setOnClickListener(new SpinClickListener(this));
 
-        this.backImage.setOnClickListener(new BackPressClickListener2(this));
+        this.backImage.setOnClickListener(new SpinBackClickListener(this));
         this.spinButton.setOnClickListener(new SpinAdClick(this));
 
         this.spinLikeImage.setOnClickListener(new HeartToggleListener(this));

@@ -1,6 +1,6 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.Activity;
 
-import app.callbacks.BackClickListener;
+import app.callbacks.CustomerCareBackClickListener;
 import app.callbacks.HelpListCallback;
 import app.callbacks.HelpResponseCallback;
 
@@ -53,7 +53,7 @@ public final class costomerCare_Chat_VcaS_Activity extends AppCompatActivity imp
       this.layoutManager = new LinearLayoutManager(this, 1, false);
       this.helpRecyclerView.setLayoutManager(this.layoutManager);
       this.sendButton.setOnClickListener(this);
-      this.backLayout.setOnClickListener(new BackClickListener(this));
+      this.backLayout.setOnClickListener(new CustomerCareBackClickListener(this));
    }
 
    private void sendHelpQuestion() {

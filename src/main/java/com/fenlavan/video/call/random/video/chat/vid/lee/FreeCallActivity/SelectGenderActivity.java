@@ -1,11 +1,11 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity;
 
 import app.callbacks.AuthCallback;
-import app.callbacks.GenderSelectClickListener;
+import app.callbacks.MaleSelectClickListener;
 import app.callbacks.PaidGenderClickListener;
 import app.callbacks.BillingServiceConnection2;
 import app.callbacks.AuthenticateRunnable;
-import app.callbacks.GenderSelectClickListener2;
+import app.callbacks.AllSelectClickListener;
 import app.callbacks.GenderClickListener;
 import app.callbacks.PurchaseCoinCallback;
 
@@ -197,8 +197,8 @@ public final class SelectGenderActivity extends AppCompatActivity {
         allLayout = (LinearLayout) findViewById(R.id.ll_all);
         iconView = (ImageView) findViewById(R.id.img_icon);
         continueImage = (ImageView) findViewById(R.id.img_continue);
-        maleLayout.setOnClickListener(new GenderSelectClickListener(this));
-        allLayout.setOnClickListener(new GenderSelectClickListener2(this));
+        maleLayout.setOnClickListener(new MaleSelectClickListener(this));
+        allLayout.setOnClickListener(new AllSelectClickListener(this));
         femaleLayout.setOnClickListener(new PaidGenderClickListener(this));
         continueImage.setOnClickListener(new GenderClickListener(this));
         bindBillingService();

@@ -78,11 +78,11 @@ public final class VIPCallActivity extends AppCompatActivity {
         }
     }
 
-    public static int getRandomIntervalMs(VIPCallActivity activity) {
-        return activity.nextRandomIntervalMs();
+    public static int getRandomOnlineCount(VIPCallActivity activity) {
+        return activity.nextRandomOnlineCount();
     }
 
-    private int nextRandomIntervalMs() {
+    private int nextRandomOnlineCount() {
         return (new Random().nextInt(5000)) + 1000;
     }
 

@@ -6,7 +6,7 @@ import app.callbacks.BannerAdReloadCallback;
 import app.callbacks.AdLoadCallback2;
 import app.callbacks.AdLoadCompleteTask;
 import app.callbacks.AdRevenueListener;
-import app.callbacks.AdViewListener2;
+import app.callbacks.MaxBannerListener;
 import app.callbacks.AdBannerListener;
 import app.callbacks.BannerAdViewListener;
 import app.callbacks.GetDataListenerProxy;
@@ -14,7 +14,7 @@ import app.callbacks.GoogleFullAdListener;
 import app.callbacks.InterstitialAdListener;
 import app.callbacks.AdLoadCallback;
 import app.callbacks.ManageAdsListener;
-import app.callbacks.AdStateListener2;
+import app.callbacks.MaxInterstitialListener;
 import app.callbacks.BannerAdLoadCallback;
 import app.callbacks.AdLoadIgnoringCallback;
 import app.callbacks.AdStateListener;
@@ -137,7 +137,7 @@ public final class ManageAds {
     @SuppressLint("ResourceAsColor")
     private void loadAppLovinBanner() {
         maxBannerView = new MaxAdView(Preference.getMaxBannerId(), currentActivity);
-        maxBannerView.setListener(new AdViewListener2(this));
+        maxBannerView.setListener(new MaxBannerListener(this));
         int heightPx = currentActivity.getResources().getDimensionPixelSize(R.dimen.banner_height);
         maxBannerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
         maxBannerView.setBackgroundColor(currentActivity.getResources().getColor(R.color.white));
@@ -438,7 +438,7 @@ public final class ManageAds {
 
     private void loadAppLovinInterstitial() {
         maxInterstitial = new MaxInterstitialAd(Preference.getMaxInterstitialId(), currentActivity);
-        maxInterstitial.setListener(new AdStateListener2(this));
+        maxInterstitial.setListener(new MaxInterstitialListener(this));
         maxInterstitial.setRevenueListener(new AdRevenueListener(this));
         maxInterstitial.loadAd();
     }

@@ -403,7 +403,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
     public static boolean isVideoOn(ChatSingleActivity a) {
         return a.videoEnabled;
     }
-    public static boolean notifyCallEnded(ChatSingleActivity a) {
+    public static boolean isCallConnected(ChatSingleActivity a) {
         return a.callConnected;
     }
 

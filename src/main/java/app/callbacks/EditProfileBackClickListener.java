@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.EditProfile_VcaS_Activity;
 
-public final class BackPressClickListener implements View.OnClickListener {
+public final class EditProfileBackClickListener implements View.OnClickListener {
     public final EditProfile_VcaS_Activity activity;
 
-    public BackPressClickListener(EditProfile_VcaS_Activity activity) { this.activity = activity; }
+    public EditProfileBackClickListener(EditProfile_VcaS_Activity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View view) { activity.onBackPressed(); }

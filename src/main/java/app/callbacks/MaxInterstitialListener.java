@@ -10,10 +10,10 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
 import java.util.concurrent.TimeUnit;
 
-public final class AdStateListener2 implements MaxAdListener {
+public final class MaxInterstitialListener implements MaxAdListener {
     private final ManageAds ads;
 
-    public AdStateListener2(ManageAds a) {
+    public MaxInterstitialListener(ManageAds a) {
         this.ads = a;
     }
 

@@ -8,17 +8,17 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.modulemeeting.bean.Medi
 
 import java.util.Arrays;
 
-// Facebook login: the result comes back through the screen's CallbackManager to LoginCallback2.
-public final class LoginClickListener2 implements View.OnClickListener {
+// Facebook login: the result comes back through the screen's CallbackManager to FacebookLoginCallback.
+public final class FacebookLoginClickListener implements View.OnClickListener {
     public final Login_VcaS_Screen screen;
 
-    public LoginClickListener2(Login_VcaS_Screen screen) {
+    public FacebookLoginClickListener(Login_VcaS_Screen screen) {
         this.screen = screen;
     }
 
     @Override
     public void onClick(View view) {
-        LoginManager.getInstance().registerCallback(screen.callbackManager, new LoginCallback2(this));
+        LoginManager.getInstance().registerCallback(screen.callbackManager, new FacebookLoginCallback(this));
         LoginManager.getInstance().logInWithReadPermissions(screen, Arrays.asList(MediaType.decode(""), MediaType.decode("")));
     }
 }

@@ -6,9 +6,9 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Scre
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Chat_Anser_Response;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
-public final class HomeAdClickListener implements View.OnClickListener {
+public final class ChatIconClickListener implements View.OnClickListener {
     public final Home_VcaS_Screen screen;
-    public HomeAdClickListener(Home_VcaS_Screen screen) { this.screen = screen; }
+    public ChatIconClickListener(Home_VcaS_Screen screen) { this.screen = screen; }
 
     @Override
     public void onClick(View v) {

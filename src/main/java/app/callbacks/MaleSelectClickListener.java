@@ -7,10 +7,10 @@ import androidx.core.content.ContextCompat;
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectGenderActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
 
-public final class GenderSelectClickListener implements View.OnClickListener {
+public final class MaleSelectClickListener implements View.OnClickListener {
     public final SelectGenderActivity activity;
 
-    public GenderSelectClickListener(SelectGenderActivity activity) {
+    public MaleSelectClickListener(SelectGenderActivity activity) {
         this.activity = activity;
     }
 

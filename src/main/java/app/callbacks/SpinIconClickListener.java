@@ -6,10 +6,10 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Home_VcaS_Scre
 import com.fenlavan.video.call.random.video.chat.vid.lee.BuildConfig;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
 
-public final class HomeAdClickListener2 implements View.OnClickListener {
+public final class SpinIconClickListener implements View.OnClickListener {
     private final Home_VcaS_Screen screen;
 
-    public HomeAdClickListener2(Home_VcaS_Screen s) {
+    public SpinIconClickListener(Home_VcaS_Screen s) {
         this.screen = s;
     }
 

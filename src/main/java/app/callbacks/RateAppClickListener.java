@@ -11,10 +11,10 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Model.BuyCoi_VcaS_nModel;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.ChatingListResponse;
 
-public final class OpenUrlClickListener2 implements View.OnClickListener {
+public final class RateAppClickListener implements View.OnClickListener {
     private final Home_VcaS_Screen screen;
 
-    public OpenUrlClickListener2(Home_VcaS_Screen s) {
+    public RateAppClickListener(Home_VcaS_Screen s) {
         this.screen = s;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Coin_VcaS_Activity;
 
-public final class BackClickListener2 implements View.OnClickListener {
+public final class CoinBackClickListener implements View.OnClickListener {
     public final Coin_VcaS_Activity activity;
 
-    public BackClickListener2(Coin_VcaS_Activity activity) {
+    public CoinBackClickListener(Coin_VcaS_Activity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import androidx.core.content.ContextCompat;
 import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectGenderActivity;
 import com.fenlavan.video.call.random.video.chat.vid.lee.R;
 
-public final class GenderSelectClickListener2 implements View.OnClickListener {
+public final class AllSelectClickListener implements View.OnClickListener {
 
     public final SelectGenderActivity activity;
 
-    public GenderSelectClickListener2(SelectGenderActivity activity) {
+    public AllSelectClickListener(SelectGenderActivity activity) {
         this.activity = activity;
     }
 

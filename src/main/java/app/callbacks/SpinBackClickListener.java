@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.SpinActivity3;
 
-public final class BackPressClickListener2 implements View.OnClickListener {
+public final class SpinBackClickListener implements View.OnClickListener {
     private final SpinActivity3 activity;
 
-    public BackPressClickListener2(SpinActivity3 a) {
+    public SpinBackClickListener(SpinActivity3 a) {
         this.activity = a;
     }
 

@@ -11,10 +11,10 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.CommonClass.Preference;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Disconnect_VcaS_VideoCall;
 import com.fenlavan.video.call.random.video.chat.vid.lee.ResponseClass.Purchase_VcaS_CoinResponse;
 
-public final class OpenUrlClickListener implements View.OnClickListener {
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final Home_VcaS_Screen screen;
 
-    public OpenUrlClickListener(Home_VcaS_Screen screen) {
+    public PrivacyPolicyClickListener(Home_VcaS_Screen screen) {
         this.screen = screen;
     }
 

@@ -8,7 +8,7 @@ import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.Login_VcaS_Screen;
 
-public final class LoginCallback2 implements FacebookCallback<LoginResult> {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     @Override
     public void onSuccess(final LoginResult loginResult) {
@@ -27,12 +27,12 @@ public final class LoginCallback2 implements FacebookCallback<LoginResult> {
         Toast.makeText(host.screen, new StringBuilder()
                 .insert(0, "")
                 .append(exception)
-                .toString(), 0).show();
+                .toString(), Toast.LENGTH_SHORT).show();
     }
 
-    public LoginCallback2(LoginClickListener2 loginClickListener2) {
+    public FacebookLoginCallback(FacebookLoginClickListener loginClickListener2) {
         host = loginClickListener2;
     }
 
-    public final LoginClickListener2 host;
+    public final FacebookLoginClickListener host;
 }

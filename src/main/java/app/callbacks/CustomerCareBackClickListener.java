@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.costomerCare_Chat_VcaS_Activity;
 
-public final class BackClickListener implements View.OnClickListener {
+public final class CustomerCareBackClickListener implements View.OnClickListener {
     public final costomerCare_Chat_VcaS_Activity activity;
 
-    public BackClickListener(costomerCare_Chat_VcaS_Activity activity) {
+    public CustomerCareBackClickListener(costomerCare_Chat_VcaS_Activity activity) {
         this.activity = activity;
     }
 

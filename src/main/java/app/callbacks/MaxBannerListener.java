@@ -9,10 +9,10 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.ads.ManageAds;
  * Listener of the preloaded MAX banner (ManageAds.loadAppLovinBanner). The banner is shown later
  * by showAppLovinBannerView whether or not it has loaded, so nothing is done here.
  */
-public final class AdViewListener2 implements MaxAdViewAdListener {
+public final class MaxBannerListener implements MaxAdViewAdListener {
     public final ManageAds ads;
 
-    public AdViewListener2(ManageAds manageAds) {
+    public MaxBannerListener(ManageAds manageAds) {
         this.ads = manageAds;
     }
 

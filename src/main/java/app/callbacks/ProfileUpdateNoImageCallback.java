@@ -14,10 +14,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ProfileUpdateCallback2 implements Callback<Profile_VcaS_Update> {
+public final class ProfileUpdateNoImageCallback implements Callback<Profile_VcaS_Update> {
     public final EditProfile_VcaS_Activity activity;
 
-    public ProfileUpdateCallback2(EditProfile_VcaS_Activity activity) {
+    public ProfileUpdateNoImageCallback(EditProfile_VcaS_Activity activity) {
         this.activity = activity;
     }
 
