@@ -14,7 +14,7 @@ public final class AdGatedClickListener implements View.OnClickListener {
     }
 
     private void proceedAfterAd() {
-        Home_VcaS_Screen.continueAfterAd(screen);
+        Home_VcaS_Screen.openFaqScreen(screen);
     }
 
     @Override

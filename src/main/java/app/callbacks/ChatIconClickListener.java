@@ -18,6 +18,6 @@ public final class ChatIconClickListener implements View.OnClickListener {
     }
 
     private void onAdDismissed(){
-        Home_VcaS_Screen.setMenuClickListeners(screen);
+        Home_VcaS_Screen.openChatDrawer(screen);
     }
 }

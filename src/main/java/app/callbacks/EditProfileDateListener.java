@@ -20,7 +20,7 @@ public final class EditProfileDateListener implements DatePickerDialog.OnDateSet
         String s_day = dayOfMonth + "";
 
         EditProfile_VcaS_Activity.setBirthDate(activity, year + MediaType.decodeString("") + s_month + Purchase_VcaS_CoinResponse.xorDecode((Object) "") + s_day);
-        activity.pageTitle.setText("" + EditProfile_VcaS_Activity.getBirthDate(activity));
+        activity.birthDateText.setText("" + EditProfile_VcaS_Activity.getBirthDate(activity));
 
         if (activity.datePickerDialog != null && activity.datePickerDialog.isShowing()) {
 

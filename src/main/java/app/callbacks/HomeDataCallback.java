@@ -42,7 +42,7 @@ public final class HomeDataCallback implements Callback<Home_VcaS_GetData> {
                 if (Utils_VcaS_.strShow_VcaS_PopupDialog.equals("show")) {
                     Utils_VcaS_.strShow_VcaS_PopupDialog = "notshow";
                     if (!Preference.getUserType().equals(Inventory.decodeString((Object) "")) && Preference.getPopupState().equals(JoinRen_VcaS_domCall.decodeString((Object) ""))) {
-                        screen.showPopupDialog(screen);
+                        screen.showRewardDialog(screen);
                         return;
                     }
                     return;

@@ -8,8 +8,8 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.OnSwipeTouch_VcaS_Liste
 public final class HomeSwipeListener extends OnSwipeTouch_VcaS_Listener {
     public final Home_VcaS_Screen screen;
     public HomeSwipeListener(Home_VcaS_Screen s, Context c){ super(c); this.screen=s; }
-    @Override public void onSwipeRight(){ screen.updateCameraOrientation(); }
-    @Override public void onSwipeLeft(){ screen.initAppState(); }
+    @Override public void onSwipeRight(){ screen.onSwipeRight(); }
+    @Override public void onSwipeLeft(){ screen.onSwipeLeft(); }
     @Override public void onSwipeTop(){ /* noop */ }
     @Override public void onSwipeBottom(){ /* noop */ }
 }

@@ -13,12 +13,12 @@ public final class InventoryAdClickListener implements View.OnClickListener {
         this.screen = s;
     }
 
-    private void openInventoryScreen() {
-        Home_VcaS_Screen.openInventoryScreen(screen);
+    private void openCoinScreen() {
+        Home_VcaS_Screen.openCoinScreen(screen);
     }
 
     @Override
     public void onClick(View v) {
-        ManageAds.getInstance(screen).showInterstitialFor(Inventory.xorDecode((Object) ""), this::openInventoryScreen);
+        ManageAds.getInstance(screen).showInterstitialFor(Inventory.xorDecode((Object) ""), this::openCoinScreen);
     }
 }

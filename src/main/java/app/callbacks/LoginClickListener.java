@@ -13,6 +13,6 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.checkPermissionAndLogin();
+        screen.loginIfConnected();
     }
 }

@@ -30,7 +30,7 @@ public final class ProfileUpdateCallback implements Callback<Profile_VcaS_Update
             com.bumptech.glide.Glide.with(activity)
                     .load(Preference.getImageBaseUrl() + Preference.getUserImage())
                     .into(activity.avatarImage);
-            activity.pageTitle.setText(
+            activity.birthDateText.setText(
                     Utils_VcaS_.formatTimestamp(
                             Preference.getBirthDate()
                                     .replace(BuyCoi_VcaS_nModel.xorDecode((Object) ""), "")
@@ -38,7 +38,7 @@ public final class ProfileUpdateCallback implements Callback<Profile_VcaS_Update
                             BuyCoi_VcaS_nModel.xorDecode((Object) "")
                     )
             );
-            EditProfile_VcaS_Activity.setBirthDate(activity, activity.pageTitle.getText().toString());
+            EditProfile_VcaS_Activity.setBirthDate(activity, activity.birthDateText.getText().toString());
         }
     }
 

@@ -41,15 +41,15 @@ public final class ProfileUpdateNoImageCallback implements Callback<Profile_VcaS
                     Preference.setBirthDate(response.body().getData().getBod());
                     Preference.setGender(response.body().getData().getGender());
 
-                    activity.pageTitle.setText(Preference.getUserName());
+                    activity.birthDateText.setText(Preference.getUserName());
                     Glide.with(activity).load(Preference.getImageBaseUrl()+Preference.getUserImage()).into(activity.avatarImage);
 
                     String dateText = Preference.getBirthDate();
                     dateText = dateText.replace(GetVideoFake.decode(""), "");
                     dateText = dateText.replace(Chat_listDatam.decode(""), "");
-                    activity.pageTitle.setText(Utils_VcaS_.formatTimestamp(dateText, GetVideoFake.decode("")));
+                    activity.birthDateText.setText(Utils_VcaS_.formatTimestamp(dateText, GetVideoFake.decode("")));
 
-                    EditProfile_VcaS_Activity.setBirthDate(activity,activity.pageTitle.getText().toString());
+                    EditProfile_VcaS_Activity.setBirthDate(activity,activity.birthDateText.getText().toString());
                 }
             }
         }

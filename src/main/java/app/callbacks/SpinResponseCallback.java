@@ -40,7 +40,7 @@ public final class SpinResponseCallback implements Callback<Spinresponce> {
                         activity.spinAdapter.notifyDataSetChanged();
                     }
 
-                    SpinActivity3.refreshSpinList(activity);
+                    SpinActivity3.showSpinListFor(activity);
 
                     activity.spin(response.body().getStop());
                 } else {

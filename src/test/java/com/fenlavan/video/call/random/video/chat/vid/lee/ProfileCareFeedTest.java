@@ -140,13 +140,13 @@ public class ProfileCareFeedTest {
         TestSupport.idle();
         assertEquals("Mia", a.nicknameEdit.getText().toString());
         assertEquals(30, ((BitmapDrawable) a.avatarImage.getDrawable()).getBitmap().getWidth());
-        assertEquals("", a.pageTitle.getText().toString());      // txtBithDate: the date pattern is hidden
+        assertEquals("", a.birthDateText.getText().toString());      // txtBithDate: the date pattern is hidden
 
         a.birthdayLayout.performClick();
         a.datePickerDialog.updateDate(2000, 0, 15);
         a.datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
-        assertEquals("2000115", a.pageTitle.getText().toString());  // separators hidden
+        assertEquals("2000115", a.birthDateText.getText().toString());  // separators hidden
         a.nicknameEdit.setText("Mila");
 
         a.saveText.performClick();                               // no new picture

@@ -52,7 +52,7 @@ public final class Calling_Activity extends AppCompatActivity {
     private String roomIdExtra;
     public String remoteNameValue = "";
 
-    public static Activity Calling_Activity;
+    public static Activity instance;
 
     private static final String emptyValue = "";
 
@@ -68,7 +68,7 @@ public final class Calling_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calling_);
         initCallData();
-        Calling_Activity = this;
+        instance = this;
         avatarUrlExtra = getIntent().getStringExtra(IabHelper.decodeString((Object) ""));
         remoteNameExtra = getIntent().getStringExtra(Purchase_VcaS_CoinResponse.xorDecode((Object) ""));
         remoteAvatarExtra = getIntent().getStringExtra("");
@@ -121,7 +121,7 @@ public final class Calling_Activity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
-        Calling_Activity = null;
+        instance = null;
         if (messageSender != null) {
             messageSender.off(emptyValue, callEventListener);   // registered under remoteNameValue, "" then
             messageSender.io().off(Purchase_VcaS_CoinResponse.xorDecode((Object) ""), jsCallListener);

@@ -28,7 +28,7 @@ public final class CameraPermissionActivity extends AppCompatActivity {
     private static String defaultValue = "";
 
 
-    private ImageView continueDisabledImage;
+    private ImageView continueEnabledImage;
 
 
     private ImageView tickImage;
@@ -40,7 +40,7 @@ public final class CameraPermissionActivity extends AppCompatActivity {
         RelativeLayout adNativeContainer = findViewById(R.id.rl_native_ad);
         adManager.loadNativeBannerAds(adBannerContainer, adNativeContainer);
 
-        continueDisabledImage = findViewById(R.id.id_img_continue_enable);
+        continueEnabledImage = findViewById(R.id.id_img_continue_enable);
         tickImage = findViewById(R.id.id_img_tick);
 
         findViewById(R.id.id_img_camera).setOnClickListener(v -> {
@@ -49,19 +49,19 @@ public final class CameraPermissionActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= 23) {
             int permission = ContextCompat.checkSelfPermission(this, BuyCoi_VcaS_nModel.xorDecode((Object) ""));
-            if (permission != -1) {
-                continueDisabledImage.setVisibility(View.VISIBLE);
+            if (permission != PackageManager.PERMISSION_DENIED) {
+                continueEnabledImage.setVisibility(View.VISIBLE);
                 tickImage.setVisibility(View.VISIBLE);
             } else {
-                continueDisabledImage.setVisibility(View.GONE);
+                continueEnabledImage.setVisibility(View.GONE);
                 tickImage.setVisibility(View.GONE);
             }
         } else {
-            continueDisabledImage.setVisibility(View.VISIBLE);
+            continueEnabledImage.setVisibility(View.VISIBLE);
             tickImage.setVisibility(View.VISIBLE);
         }
 
-        continueDisabledImage.setOnClickListener(v -> {
+        continueEnabledImage.setOnClickListener(v -> {
             onContinueClick(v);
         });
 
@@ -74,7 +74,7 @@ public final class CameraPermissionActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             requestPermission(RandomGirlModel.xorDecode((Object) ""), cameraRequestCode);
         } else {
-            continueDisabledImage.setVisibility(View.VISIBLE);
+            continueEnabledImage.setVisibility(View.VISIBLE);
             tickImage.setVisibility(View.VISIBLE);
         }
     }
@@ -84,7 +84,7 @@ public final class CameraPermissionActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             requestPermission(RandomGirlModel.xorDecode((Object) ""), cameraRequestCode);
         } else {
-            continueDisabledImage.setVisibility(View.VISIBLE);
+            continueEnabledImage.setVisibility(View.VISIBLE);
             tickImage.setVisibility(View.VISIBLE);
         }
     }
@@ -102,10 +102,10 @@ public final class CameraPermissionActivity extends AppCompatActivity {
 
         if (requestCode == cameraRequestCode) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                continueDisabledImage.setVisibility(View.VISIBLE);
+                continueEnabledImage.setVisibility(View.VISIBLE);
                 tickImage.setVisibility(View.VISIBLE);
             } else {
-                continueDisabledImage.setVisibility(View.GONE);
+                continueEnabledImage.setVisibility(View.GONE);
                 tickImage.setVisibility(View.GONE);
             }
         }
@@ -118,7 +118,7 @@ public final class CameraPermissionActivity extends AppCompatActivity {
         if (permissionStatus == PackageManager.PERMISSION_DENIED) {
             androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{permissionName}, permissionRequestCode);
         } else {
-            continueDisabledImage.setVisibility(View.VISIBLE);
+            continueEnabledImage.setVisibility(View.VISIBLE);
             tickImage.setVisibility(View.VISIBLE);
         }
     }
@@ -131,8 +131,7 @@ public final class CameraPermissionActivity extends AppCompatActivity {
     }
 
     private void onContinueClick(View view) {
-        ManageAds adManager = ManageAds.getInstance(this);
-        adManager.showInterstitialFor(BuyCoi_VcaS_nModel.xorDecode((Object) ""), () -> {
+        ManageAds.getInstance(this).showInterstitialFor(BuyCoi_VcaS_nModel.xorDecode((Object) ""), () -> {
             navigateToSelectCallType();
         });
     }

@@ -49,7 +49,7 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
     public EditText nicknameEdit;
 
     public TextView titleText;
-    public TextView pageTitle;
+    public TextView birthDateText;
 
     public CircleImageView avatarImage;
 
@@ -117,7 +117,7 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
 
         nicknameEdit = findViewById(R.id.et_nickname);
         birthdayLayout = findViewById(R.id.ll_birthday);
-        pageTitle = findViewById(R.id.txtBithDate);
+        birthDateText = findViewById(R.id.txtBithDate);
         saveText = findViewById(R.id.txtSave);
         avatarImage = findViewById(R.id.iv_icon1);
         backButton = findViewById(R.id.imgBack);
@@ -127,8 +127,8 @@ public final class EditProfile_VcaS_Activity extends AppCompatActivity {
 
         com.bumptech.glide.Glide.with(this).load(new StringBuilder().insert(0, Preference.getBaseUrl()).append(Preference.getUserImage()).toString()).placeholder(R.drawable.placeholder).into(avatarImage);
 
-        pageTitle.setText(Utils_VcaS_.formatTimestamp(Preference.getBirthDate().replace(BuyCoi_VcaS_nModel.xorDecode((Object) ""), "").replace(SkuDetails.decode(""), ""), BuyCoi_VcaS_nModel.xorDecode((Object) "")));
-        birthDate = pageTitle.getText().toString();
+        birthDateText.setText(Utils_VcaS_.formatTimestamp(Preference.getBirthDate().replace(BuyCoi_VcaS_nModel.xorDecode((Object) ""), "").replace(SkuDetails.decode(""), ""), BuyCoi_VcaS_nModel.xorDecode((Object) "")));
+        birthDate = birthDateText.getText().toString();
         ManageAds.getInstance(EditProfile_VcaS_Activity.this).loadNativeBannerAds((ViewGroup) findViewById(R.id.ad_banner),
                 (RelativeLayout) findViewById(R.id.rl_native_ad));
 

@@ -273,10 +273,10 @@ public final class Home_VcaS_Screen extends AppCompatActivity {
     }
 
     // Call prices of the three filter options, and the coin count (HomeDataCallback).
-    public void bindHomeData(Home_VcaS_Screen screen, String allCall, String randomCall, String premiumCall, String userCoin) {
+    public void bindHomeData(Home_VcaS_Screen screen, String allCall, String maleCall, String femaleCall, String userCoin) {
         screen.allPriceText.setText(allCall);
-        screen.malePriceText.setText(randomCall);
-        screen.femalePriceText.setText(premiumCall);
+        screen.malePriceText.setText(maleCall);
+        screen.femalePriceText.setText(femaleCall);
         screen.coinText.setText(userCoin);
     }
 
@@ -300,18 +300,18 @@ public final class Home_VcaS_Screen extends AppCompatActivity {
     }
 
     // Opens the chat panel (end drawer), after the ad of ChatIconClickListener.
-    public static void setMenuClickListeners(Home_VcaS_Screen screen) {
+    public static void openChatDrawer(Home_VcaS_Screen screen) {
         screen.drawerLayout.openDrawer(Gravity.END);
     }
 
     // Swipe right: the profile panel.
-    public void updateCameraOrientation() {
+    public void onSwipeRight() {
         openNavigationDrawer(this);
     }
 
     // Swipe left: the chat panel.
-    public void initAppState() {
-        setMenuClickListeners(this);
+    public void onSwipeLeft() {
+        openChatDrawer(this);
     }
 
     // ---- screens opened from home ----------------------------------------------------------
@@ -322,11 +322,11 @@ public final class Home_VcaS_Screen extends AppCompatActivity {
         screen.startActivity(intent);
     }
 
-    public static void openInventoryScreen(Home_VcaS_Screen screen) {
+    public static void openCoinScreen(Home_VcaS_Screen screen) {
         screen.startActivity(new Intent(screen, Coin_VcaS_Activity.class));
     }
 
-    public static void continueAfterAd(Home_VcaS_Screen screen) {
+    public static void openFaqScreen(Home_VcaS_Screen screen) {
         screen.startActivity(new Intent(screen, FAQ_VcaS_Activity.class));
     }
 
@@ -536,7 +536,7 @@ public final class Home_VcaS_Screen extends AppCompatActivity {
 
     // ---- reward popup ----------------------------------------------------------------------
 
-    public void showPopupDialog(Activity activity) {
+    public void showRewardDialog(Activity activity) {
         if (rewardDialog != null && rewardDialog.isShowing()) {
             rewardDialog.dismiss();
         }

@@ -14,6 +14,7 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.widget.ImageView;
@@ -121,21 +122,19 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
         this.termsText = findViewById(R.id.txtTerm);
         SpannableString spannableString = new SpannableString(
                 Html.fromHtml(getResources().getString(R.string.te_snlv_rm)));
-        LoginLinkSpan loginLinkSpan2 = new LoginLinkSpan(this);
-        TermsLinkSpan termsLinkSpan2 = new TermsLinkSpan(this);
-        spannableString.setSpan(loginLinkSpan2, 93, 109, 33);
-        spannableString.setSpan(termsLinkSpan2, 114, 128, 33);
+        spannableString.setSpan(new LoginLinkSpan(this), 93, 109, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new TermsLinkSpan(this), 114, 128, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.termsText.setText(spannableString);
         this.termsText.setMovementMethod(LinkMovementMethod.getInstance());
         this.googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         setClickListeners();
     }
 
-    private boolean hasPermission(String str, int i) {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, str) == 0) {
+    private boolean hasPermission(String permission, int requestCode) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ActivityCompat.requestPermissions(this, PERMISSIONS, i);
+        ActivityCompat.requestPermissions(this, PERMISSIONS, requestCode);
         return false;
     }
 
@@ -148,11 +147,11 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         try {
-            this.callbackManager.onActivityResult(i, i2, intent);
-            super.onActivityResult(i, i2, intent);
-            if (i == RC_SIGN_IN) {
+            this.callbackManager.onActivityResult(requestCode, resultCode, intent);
+            super.onActivityResult(requestCode, resultCode, intent);
+            if (requestCode == RC_SIGN_IN) {
                 handleSignInTask(com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(intent));
             }
         } catch (Exception e) {
@@ -161,8 +160,8 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        if (i == PERMISSION_REQUEST_CODE && (iArr.length < 2 || iArr[0] != 0 || iArr[1] != 0)) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == PERMISSION_REQUEST_CODE && (grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
             finish();
         }
     }
@@ -225,7 +224,7 @@ public final class Login_VcaS_Screen extends AppCompatActivity {
         }
     }
 
-    public void checkPermissionAndLogin() {
+    public void loginIfConnected() {
         if (Utils_VcaS_.isNetworkConnected(this, true)) {
             callDeviceLogin();
         }

@@ -1,6 +1,7 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.Activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -23,8 +24,8 @@ public final class MicroPhoneActivity extends AppCompatActivity {
 
     private static String permissionText = "";
     private static final int PERMISSION_REQUEST_CODE = 20;
-    private android.widget.ImageView continueEnabledIcon;
-    private android.widget.ImageView tickImage;
+    private ImageView continueEnabledIcon;
+    private ImageView tickImage;
 
     private void onMicrophoneClick(View view) {
         if (Build.VERSION.SDK_INT >= 23) {
@@ -46,7 +47,7 @@ public final class MicroPhoneActivity extends AppCompatActivity {
 
     private void openStoragePermission() {
         Intent intent = new Intent(this, StoragePermissionActivity.class);
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 
@@ -69,7 +70,7 @@ public final class MicroPhoneActivity extends AppCompatActivity {
             }
         });
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(this, DeductCoin.decodeString((Object) "")) != -1) {
+            if (ContextCompat.checkSelfPermission(this, DeductCoin.decodeString((Object) "")) != PackageManager.PERMISSION_DENIED) {
                 this.continueEnabledIcon.setVisibility(View.VISIBLE);
                 this.tickImage.setVisibility(View.VISIBLE);
             } else {
@@ -103,7 +104,7 @@ public final class MicroPhoneActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.continueEnabledIcon.setVisibility(View.VISIBLE);
                 this.tickImage.setVisibility(View.VISIBLE);
                 return;
@@ -113,9 +114,9 @@ public final class MicroPhoneActivity extends AppCompatActivity {
         }
     }
 
-    public void requestPermission(String str, int i) {
-        if (ContextCompat.checkSelfPermission(this, str) == -1) {
-            ActivityCompat.requestPermissions(this, new String[]{str}, i);
+    public void requestPermission(String permission, int requestCode) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_DENIED) {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
         } else {
             this.continueEnabledIcon.setVisibility(View.VISIBLE);
             this.tickImage.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -77,7 +78,7 @@ public final class Register_VcaS_Screen extends AppCompatActivity {
             public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 birthday = new StringBuilder().append(year).append(SkuDetails.decodeString("")).append(month + 1).append(Api_VcaS_Event_Utils.decodeString((Object) "")).append(dayOfMonth).toString();
                 tvBirthday.setText(new StringBuilder().insert(0, "").append(birthday).toString());
-                tvBirthday.setTextColor(-16777216);
+                tvBirthday.setTextColor(Color.BLACK);
                 tvBirthdayTip.setText("");
                 if (birthdayDialog != null && birthdayDialog.isShowing()) {
                     birthdayDialog.dismiss();
@@ -91,9 +92,9 @@ public final class Register_VcaS_Screen extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1234) {
             if (resultCode == RESULT_OK) {
-                Uri FilePathUri1 = data.getData();
+                Uri imageUri = data.getData();
                 String[] filePath = {Utils.decodeString("")};
-                Cursor cursor = getContentResolver().query(FilePathUri1, filePath, null, null, null);
+                Cursor cursor = getContentResolver().query(imageUri, filePath, null, null, null);
                 if (cursor == null) return;
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePath[0]);

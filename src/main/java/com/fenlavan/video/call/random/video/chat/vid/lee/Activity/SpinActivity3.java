@@ -121,12 +121,12 @@ public final class SpinActivity3 extends AppCompatActivity {
 
 
 
-    private void toggleSpinView() {
+    private void showSpinList() {
         this.spinRecycler.setVisibility(View.VISIBLE);
         this.notFoundText.setVisibility(View.GONE);
     }
 
-    private void requestSpinData() {
+    private void requestVideoCall() {
         Api_VcaS_Utils.createApiThree(Preference.getCallBaseUrl())
                 .requestVideoCall(Preference.getAuthKey(), Calling_Activity.userId, Calling_Activity.channelId)
                 .enqueue(new SpinResponseCallback2(this));
@@ -156,8 +156,7 @@ public final class SpinActivity3 extends AppCompatActivity {
         this.backImage = ((ImageView) findViewById(R.id.imgBack));
         this.frameImage = ((ImageView) findViewById(R.id.my_frame));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        this.spinRecycler.setLayoutManager(layoutManager);
+        this.spinRecycler.setLayoutManager(new LinearLayoutManager(this));
 
 
         String imageUrl = Preference.getBaseUrl() + Preference.getFrameImagePath();
@@ -179,7 +178,7 @@ public final class SpinActivity3 extends AppCompatActivity {
         if (getIntent() != null) {
             this.extraValue = getIntent().getStringExtra(ModelGetRendom_VcaS_Call.decodeString((Object) ""));
             if (this.extraValue != null && this.extraValue.equals(Utils.decodeString(""))) {
-                requestSpinData();
+                requestVideoCall();
             }
         }
     }
@@ -194,7 +193,7 @@ public final class SpinActivity3 extends AppCompatActivity {
     }
 
 
-    public void requestLike() {
+    public void fetchSpinData() {
         Utils_VcaS_.showProgressDialog(this);
         try {
             Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
@@ -206,8 +205,8 @@ public final class SpinActivity3 extends AppCompatActivity {
     }
 
 
-    public static void refreshSpinList(SpinActivity3 activity) {
-        activity.toggleSpinView();
+    public static void showSpinListFor(SpinActivity3 activity) {
+        activity.showSpinList();
     }
 
     private void markDisliked() {
@@ -216,7 +215,7 @@ public final class SpinActivity3 extends AppCompatActivity {
         this.spinButton.setEnabled(false);
         this.spinButton.setClickable(false);
         this.spinButton.setAlpha(110);
-        requestLike();
+        fetchSpinData();
     }
 
 }

@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.util.Base64;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,7 +60,7 @@ public final class Splash_VcaS_Screen extends AppCompatActivity implements Purch
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__snlv_splash_screen);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Preference.setDecodedValue(Purchase_VcaS_CoinResponse.xorDecode((Object) ""));
         if (Preference.getFlagMap() == null) {
             HashMap m = new HashMap();
@@ -132,8 +133,7 @@ public final class Splash_VcaS_Screen extends AppCompatActivity implements Purch
 
 
     private void navigateAfter(final int millis) {
-        Handler mHandler = new Handler();
-        mHandler.postDelayed(new SplashRedirect(this), millis);
+        new Handler().postDelayed(new SplashRedirect(this), millis);
     }
 
     // Reports an event with the given key

@@ -73,9 +73,8 @@ public final class StartActivity extends AppCompatActivity {
     }
     public void OnGetStart(View view) {
 
-        final StartActivity activity = this;
         ManageAds.getInstance(this).showInterstitialFor(Refrash_Responce.decodeString((Object) ""),
-                () -> activity.openTypeActivityDelayed());
+                this::openTypeActivityDelayed);
     }
 
     /**

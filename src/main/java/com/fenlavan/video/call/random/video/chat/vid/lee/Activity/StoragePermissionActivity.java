@@ -1,6 +1,7 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.Activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class StoragePermissionActivity extends AppCompatActivity {
         this.findViewById(R.id.id_img_storage).setOnClickListener(view -> activity.onStorageClicked(view));
      if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, JoinRen_VcaS_domCall.xorDecode((Object) ""))
-                    != -1) {
+                    != PackageManager.PERMISSION_DENIED) {
                 continueEnabledIcon.setVisibility(View.VISIBLE);
                 tickIcon.setVisibility(View.VISIBLE);
             } else {
@@ -61,9 +62,7 @@ public final class StoragePermissionActivity extends AppCompatActivity {
     }
 
     private final void onContinueEnabledClicked(View it) {
-        ManageAds manageAds = ManageAds.getInstance(this);
-        StoragePermissionActivity activity = this;
-        manageAds.showInterstitialFor(JoinRen_VcaS_domCall.xorDecode((Object) ""), () -> activity.openCameraPermissionScreen());
+        ManageAds.getInstance(this).showInterstitialFor(JoinRen_VcaS_domCall.xorDecode((Object) ""), this::openCameraPermissionScreen);
     }
 
     private final void onStorageClicked(View it) {
@@ -78,7 +77,7 @@ public final class StoragePermissionActivity extends AppCompatActivity {
 
     private final void openCameraPermissionScreen() {
         Intent intent = new Intent(this, CameraPermissionActivity.class);
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.startActivity(intent);
     }
 
@@ -94,7 +93,7 @@ public final class StoragePermissionActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == storageRequestCode) {
             if (grantResults.length > 0) {
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     this.continueEnabledIcon.setVisibility(View.VISIBLE);
                     this.tickIcon.setVisibility(View.VISIBLE);
                     return;
@@ -108,7 +107,7 @@ public final class StoragePermissionActivity extends AppCompatActivity {
     }
 
     public void requestPermission(String permission, int requestCode) {
-        if (ContextCompat.checkSelfPermission(this, permission) == -1) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
         } else {
             this.continueEnabledIcon.setVisibility(View.VISIBLE);

@@ -90,7 +90,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_feed_play);
-        initApp();
+        initSocket();
         this.backButton = findViewById(R.id.imgBack);
         this.recyclerView = findViewById(R.id.rv_playvideo);
         backButton.setOnClickListener(new VideoFeedBackListener(this));
@@ -102,18 +102,18 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
         fetchVideoFeed();
     }
 
-    private void initApp() {
+    private void initSocket() {
         try {
             io.socket.client.IO.Options options = new io.socket.client.IO.Options();
             options.transports = new String[]{Spinresponce.decodeString((Object) "")};
             socket = Application_VcaS_.getSocket();
-            fetchSettings();
+            subscribeToSocketEvents();
             socket.on(roomId, socketListener);
         } catch (Exception ignored) {
         }
     }
 
-    private void fetchSettings() {
+    private void subscribeToSocketEvents() {
         socket.io().on(Utils.decodeString(""), new EventDispatchHandler(this));
     }
 

@@ -50,7 +50,7 @@ public final class costomerCare_Chat_VcaS_Activity extends AppCompatActivity imp
       this.helpRecyclerView = (RecyclerView) this.findViewById(R.id.rv_help_list);
       this.helpTextInput = (EditText) this.findViewById(R.id.edt_help_text);
       this.sendButton = (ImageButton) this.findViewById(R.id.ibSendHelp);
-      this.layoutManager = new LinearLayoutManager(this, 1, false);
+      this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
       this.helpRecyclerView.setLayoutManager(this.layoutManager);
       this.sendButton.setOnClickListener(this);
       this.backLayout.setOnClickListener(new CustomerCareBackClickListener(this));
@@ -68,7 +68,7 @@ public final class costomerCare_Chat_VcaS_Activity extends AppCompatActivity imp
       if (view == sendButton) {
          helpQuestion = this.helpTextInput.getText().toString();
          if (this.helpQuestion.isEmpty()) {
-            Toast.makeText(this, this.getResources().getString(R.string.type__snlv_question), 0).show();
+            Toast.makeText(this, this.getResources().getString(R.string.type__snlv_question), Toast.LENGTH_SHORT).show();
          } else {
             this.sendHelpQuestion();
          }

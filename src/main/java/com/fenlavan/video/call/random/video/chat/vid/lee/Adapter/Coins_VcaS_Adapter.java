@@ -52,7 +52,6 @@ public final class Coins_VcaS_Adapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        getItemViewType(i);
         ViewHolder viewHolder2 = (ViewHolder) viewHolder;
         viewHolder2.offLabel.setText(this.coinModels.get(i).getName());
         viewHolder2.coinLabel.setText(this.coinModels.get(i).getCoin());
@@ -81,15 +80,15 @@ public final class Coins_VcaS_Adapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Static accessor so the holder can read the private listener.
      */
-    public static ItemClickListener getItemClickListener(Coins_VcaS_Adapter $this) {
-        return $this.itemClickListener;
+    public static ItemClickListener getItemClickListener(Coins_VcaS_Adapter adapter) {
+        return adapter.itemClickListener;
     }
 
     public interface ItemClickListener {
         /**
          * Gets the tapped row view and its adapter position, which may be NO_POSITION.
          */
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
     /**

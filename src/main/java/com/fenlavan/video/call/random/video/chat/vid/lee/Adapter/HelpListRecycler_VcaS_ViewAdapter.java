@@ -33,7 +33,7 @@ public final class HelpListRecycler_VcaS_ViewAdapter extends RecyclerView.Adapte
     private void fadeIn(View view) {
         AlphaAnimation anim = new AlphaAnimation(0.0F, 1.0F);
         // The fade takes one second.
-        anim.setDuration(1000L);
+        anim.setDuration(ANIMATION_DURATION);
         view.startAnimation(anim);
     }
 

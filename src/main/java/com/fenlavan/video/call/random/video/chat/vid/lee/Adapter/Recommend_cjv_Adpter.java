@@ -51,8 +51,8 @@ public final class Recommend_cjv_Adpter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    public Recommend_cjv_Adpter(Activity _activity) {
-        activity = _activity;
+    public Recommend_cjv_Adpter(Activity activity) {
+        this.activity = activity;
     }
 
 
@@ -111,7 +111,7 @@ public final class Recommend_cjv_Adpter extends RecyclerView.Adapter<RecyclerVie
         RandomGirlModel item = (RandomGirlModel) items.get(position);
 
         Intent i = new Intent(activity, FreeDesActivity.class);
-        i.addFlags(536870912);
+        i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         String str = "";
         i.putExtra(Api_VcaS_Event_Utils.decode((Object) str), IabHelper.decode((Object) str) + item.getPImage());
         i.putExtra(str, item.getName());
@@ -129,9 +129,9 @@ public final class Recommend_cjv_Adpter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public Recommend_cjv_Adpter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public Recommend_cjv_Adpter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Recommend_cjv_Adpter.ViewHolder vh = new Recommend_cjv_Adpter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_cjv_recommend, parent, false));
-        parent.setId(i);
+        parent.setId(viewType);
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
         return vh;
@@ -139,6 +139,6 @@ public final class Recommend_cjv_Adpter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 }

@@ -51,7 +51,7 @@ public final class VideoFeed_cjv_Adpter extends RecyclerView.Adapter<VideoFeed_c
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int i, View v, String str);
+        void onItemClick(int position, View view, String extra);
     }
 
     public VideoFeed_cjv_Adpter(Activity activity, List<ModelGetRendom_VcaS_Call> models, Boolean isGridView, OnItemClickListener listener) {
@@ -69,8 +69,7 @@ public final class VideoFeed_cjv_Adpter extends RecyclerView.Adapter<VideoFeed_c
     public static int getScreenHeight(Activity c) {
         DisplayMetrics dm = new DisplayMetrics();
         c.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int screenHeight = dm.heightPixels;
-        return screenHeight;
+        return dm.heightPixels;
     }
 
     @Override
@@ -97,11 +96,11 @@ public final class VideoFeed_cjv_Adpter extends RecyclerView.Adapter<VideoFeed_c
         if (this.compact.booleanValue()) {
             // In compact mode a row takes 75% of the screen height
             int screenHeight = getScreenHeight(this.activity);
-            int hight = (screenHeight - ((screenHeight * 25) / 100)) - 0;
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, hight);
+            int rowHeight = screenHeight - ((screenHeight * 25) / 100);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight);
             holder.row.setLayoutParams(params);
         } else {
-            ViewGroup.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             holder.row.setLayoutParams(params2);
         }
         holder.userName.setText(this.items.get(position).getName());

@@ -49,7 +49,7 @@ public final class NameGenderActivity extends AppCompatActivity {
     private void clearNameAndOpenGender() {
         Preference.setUserName("");
         Intent intent = new Intent(this, SelectGenderActivity.class);
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 

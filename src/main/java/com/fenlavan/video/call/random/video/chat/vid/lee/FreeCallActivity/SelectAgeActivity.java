@@ -55,7 +55,7 @@ public final class SelectAgeActivity extends AppCompatActivity {
     private void navigateToNameGender() {
         Intent intent = new Intent(this, NameGenderActivity.class);
         intent.putExtra(TinyDB.decodeString((Object) ""), "false");
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 

@@ -69,11 +69,11 @@ public final class SelectCallTypeActivity extends AppCompatActivity {
     private void openCallScreen(int mode) {
         if (mode == 0) {
             Intent intent = new Intent(this, FreeCallingActivity.class);
-            intent.setFlags(536870912);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         } else if (mode == 1) {
             Intent intent = new Intent(this, VIPCallActivity.class);
-            intent.setFlags(536870912);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         }
     }

@@ -37,7 +37,7 @@ public final class VIPCallActivity extends AppCompatActivity {
 
     private void openFreeCalling(View view) {
         Intent intent = new Intent(this, FreeCallingActivity.class);
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 
