@@ -22,7 +22,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             Intent intent = new Intent(Purchase_VcaS_CoinResponse.decode((Object) ""),
-                    Uri.parse(Preference.getHomeLinkUrl()));
+                    Uri.parse(Preference.getPrivacyPolicyUrl()));
             screen.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(screen, Disconnect_VcaS_VideoCall.decode((Object) ""), Toast.LENGTH_LONG).show();

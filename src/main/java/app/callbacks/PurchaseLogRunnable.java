@@ -17,7 +17,7 @@ public final class PurchaseLogRunnable implements Runnable {
 
     @Override
     public void run() {
-        Utils_VcaS_.updateFcmToken(owner.activity, Chat_Anser_Response.decodeXorString((Object) "") + Utils_VcaS_.coinPurchase + TinyDB.decodeString((Object) ""));
+        Utils_VcaS_.logEvent(owner.activity, Chat_Anser_Response.decodeXorString((Object) "") + Utils_VcaS_.coinPurchase + TinyDB.decodeString((Object) ""));
         owner.activity.submitPurchase(purchaseId, token);
     }
 }

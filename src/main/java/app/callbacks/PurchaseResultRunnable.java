@@ -32,7 +32,7 @@ public final class PurchaseResultRunnable implements Runnable {
             Preference.setPurchasedItemId(itemId);
             String receipt = json.getString(BuildConfig.decodeString(""));
             this.activity.sendPurchaseToServer(itemId, receipt);
-            Utils_VcaS_.updateFcmToken(this.activity, ChatingListResponse.decodeXorString((Object) "") + Utils_VcaS_.coinPurchase+BuildConfig.decodeString(""));
+            Utils_VcaS_.logEvent(this.activity, ChatingListResponse.decodeXorString((Object) "") + Utils_VcaS_.coinPurchase+BuildConfig.decodeString(""));
         } catch (JSONException | RemoteException e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ public final class TypewriterRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.typewriter.setText(Typewriter.getFullText(this.typewriter).subSequence(0, Typewriter.getIndex(this.typewriter)));
+    this.typewriter.setText(Typewriter.getFullText(this.typewriter).subSequence(0, Typewriter.nextIndex(this.typewriter)));
     if (Typewriter.getCharCount(this.typewriter) <= Typewriter.getFullText(this.typewriter).length()) {
       Typewriter.getHandler(this.typewriter).postDelayed(Typewriter.getTypeRunnable(this.typewriter), Typewriter.getDelay(this.typewriter));
     }

@@ -195,7 +195,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
 
     private void registerUser(boolean flag, String value) {
         userId = new Random().nextInt(999999999);
-        Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).requestVideoCallFull(Preference.getDeviceId(), userId, "", Preference.getLanguage(), Preference.getCountry(), "", getPackageName()).enqueue(new VideoFeedCallback(this));
+        Api_VcaS_Utils.createApiOne(Preference.getBaseUrl()).requestVideoCallFull(Preference.getDeviceId(), userId, "", Preference.getUserId(), Preference.getCountry(), "", getPackageName()).enqueue(new VideoFeedCallback(this));
     }
 
     private void reportCallResponse(VideoCallResponse videoCallResponse) {

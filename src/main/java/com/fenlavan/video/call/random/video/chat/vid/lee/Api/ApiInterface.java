@@ -185,22 +185,16 @@ public interface ApiInterface {
                                              @Field("p_name") String getPackage);
 
 
-    /**
-     * The deli argument is sent as "sku".
-     */
     @FormUrlEncoded
     @POST
     Call<DeductCoin> deductCoin(@Url String url,
                                @Field("u_id") String u_id,
-                               @Field("sku") String deli,
+                               @Field("sku") String sku,
                                @Field("p_name") String getPackage);
 
-    /**
-     * The first string is sent as "event_name", whatever its parameter name says.
-     */
     @FormUrlEncoded
     @POST
-    Call<FaildLoadResponse_Animation> logEvent(@Url String url, @Field("event_name") String getGender, @Field("package_name") String getPackage);
+    Call<FaildLoadResponse_Animation> logEvent(@Url String url, @Field("event_name") String eventName, @Field("package_name") String packageName);
 
     @FormUrlEncoded
     @POST

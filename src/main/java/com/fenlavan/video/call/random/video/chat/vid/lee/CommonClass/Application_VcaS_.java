@@ -32,20 +32,20 @@ public final class Application_VcaS_ extends Application {
     private static final String className = Application_VcaS_.class.getSimpleName();
     public Emitter.Listener disconnectListener;
     public Emitter.Listener connectListener;
-    public static Application_VcaS_ applicationRvcS;
+    public static Application_VcaS_ instance;
     public static Socket mSocket;
     public static TinyDB tinydb;
 
     public Application_VcaS_() {
-        applicationRvcS = this;
+        instance = this;
     }
 
     public static Application_VcaS_ getOrCreateInstance() {
-        if (applicationRvcS == null) {
-            applicationRvcS = new Application_VcaS_();
+        if (instance == null) {
+            instance = new Application_VcaS_();
         }
 
-        return applicationRvcS;
+        return instance;
     }
 
     public static String getClassName() {
@@ -61,7 +61,7 @@ public final class Application_VcaS_ extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        applicationRvcS = this;
+        instance = this;
         tinydb = new TinyDB(this);
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
@@ -107,7 +107,7 @@ public final class Application_VcaS_ extends Application {
                     .build();
             params.callFactory = client;
             params.webSocketFactory = client;
-            mSocket = IO.socket(decodedString, params);
+            mSocket = IO.socket(socketUrl, params);
             mSocket.connect();
             return mSocket;
         } catch (Exception e) {
@@ -115,12 +115,12 @@ public final class Application_VcaS_ extends Application {
         }
     }
 
-    public static String decodedString = GetVideoFake.decodeString((Object) "").toString();
+    public static String socketUrl = GetVideoFake.decodeString((Object) "").toString();
 
 
 
     public static synchronized Application_VcaS_ getInstance() {
-        return applicationRvcS;
+        return instance;
     }
 
 }

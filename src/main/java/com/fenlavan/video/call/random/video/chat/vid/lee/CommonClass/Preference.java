@@ -106,7 +106,6 @@ public final class Preference {
     public static String getGenderCallCoins() { return db().getString("PremiumCall"); }
     public static void setGetGirl(String value) { db().putString("GetGirl", value); }
     public static String getGirlListKey() { return db().getString("GetGirl"); }
-    public static String getHomeLinkUrl() { return db().getString("PrivacyPolicyUrl"); }
     public static String getHost() { return db().getString("Host"); }
     public static void saveHost(String value) { db().putString("Host", value); }
     public static void saveIceServer(String value) { db().putString("IceServer", value); }
@@ -121,7 +120,6 @@ public final class Preference {
     public static String getInterstitialSetting() { return db().getString("InterstitialSetting"); }
     public static String getInterstitialStatus() { return db().getString("InterstitialStatus"); }
     public static String getItemIdList() { return db().getString("Sku"); }
-    public static String getLanguage() { return db().getString("UserId"); }
     public static void saveLastPurchase(String value) { db().putString("LastPurchase", value); }
     public static void saveLastTab(String value) { db().putString("LastTab", value); }
     public static String getLoginFlag() { return db().getString("PurchaseFlag"); }

@@ -151,10 +151,10 @@ public final class Utils_VcaS_ {
         }
     }
 
-    public  static void updateFcmToken(Activity activity, String Fcmtoken){
+    public  static void logEvent(Activity activity, String eventName){
         try {
             Api_VcaS_Event_Utils.createEventApiTwo(Preference.getBaseUrl())
-                    .logEvent(Preference.getUserId(), Fcmtoken, activity.getPackageName())
+                    .logEvent(Preference.getUserId(), eventName, activity.getPackageName())
                     .enqueue(new NoopRequestCallback());
 
         } catch (Exception e) {
@@ -178,10 +178,10 @@ public final class Utils_VcaS_ {
         return null;
     }
 
-    public static String formatTimestamp(String chatTimestamp, String s) {
+    public static String formatTimestamp(String chatTimestamp, String pattern) {
         String time;
         try {
-            SimpleDateFormat format = new SimpleDateFormat(s);
+            SimpleDateFormat format = new SimpleDateFormat(pattern);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(Long.parseLong(chatTimestamp));
             time = format.format(calendar.getTime());

@@ -4,6 +4,7 @@ import app.callbacks.FakeVideoInfoListener;
 import app.callbacks.VideoCompletionListener;
 import app.callbacks.VideoDownloadThread;
 
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class FakeVideoCallActivity extends AppCompatActivity {
     }
 
     private void applyCameraMode() {
-        this.cameraView.start(Came_VcaS_raView.cameraMode(1));
+        this.cameraView.start(Came_VcaS_raView.cameraIdFacing(Camera.CameraInfo.CAMERA_FACING_FRONT));
     }
 
     public void playVideo() {

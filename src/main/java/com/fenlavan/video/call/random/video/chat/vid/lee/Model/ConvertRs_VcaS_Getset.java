@@ -85,11 +85,11 @@ public final class ConvertRs_VcaS_Getset {
     /**
      * Looks only at amount. Equal amounts return 0, so a stable sort keeps their input order.
      */
-    public static final Comparator<ConvertRs_VcaS_Getset> DESCENDING_COMPARATOR = new Comparator<ConvertRs_VcaS_Getset>() {
+    public static final Comparator<ConvertRs_VcaS_Getset> AMOUNT_ASCENDING = new Comparator<ConvertRs_VcaS_Getset>() {
         // Sorting in ascending order
         public int compare(ConvertRs_VcaS_Getset a, ConvertRs_VcaS_Getset b)
         {
-            return (int)a.amount - (int)b.amount;
+            return a.amount - b.amount;
         }
     };
 

@@ -82,7 +82,7 @@ public class Came_VcaS_raView extends SurfaceView {
     }
 
     // Id of the first camera facing the given way (Camera.CameraInfo.CAMERA_FACING_*), else camera 0.
-    public static int cameraMode(int facing) {
+    public static int cameraIdFacing(int facing) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
             Camera.getCameraInfo(i, info);

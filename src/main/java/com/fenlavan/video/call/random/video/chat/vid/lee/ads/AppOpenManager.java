@@ -129,8 +129,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (!isAdAvailable()) {
             // A new load listener is made for each request and receives this manager.
             this.loadCallback = new OpenAdLoadListener(this);
-            AdRequest build = createAdRequest();
-            AppOpenAd.load(this.application, AD_UNIT_ID, build, 1, this.loadCallback);
+            AppOpenAd.load(this.application, AD_UNIT_ID, createAdRequest(), 1, this.loadCallback);
         }
     }
 

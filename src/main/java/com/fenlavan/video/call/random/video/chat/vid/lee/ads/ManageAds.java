@@ -112,7 +112,7 @@ public final class ManageAds {
     public static int countInterstitial = -1; // how many times an interstitial has been requested, used to rotate the mixed interstitial order
     public String bannerAdUnitId;
     public String facebookBannerId;
-    public static String adUnitIdPlaceholder = "";
+    public static String adShowDelayMs = "";
     public String nativeAdUnitId;
     public String facebookNativeId;
     public String facebookNativeBannerId;
@@ -233,7 +233,7 @@ public final class ManageAds {
         dialogBeforeAdShowForGoogle = 0;
         adSourceMode = 0;
         appAdShowStatus = 1;
-        adUnitIdPlaceholder = "";
+        adShowDelayMs = "";
         if (Preference.getAdPlatform().equals(ModelGetRendom_VcaS_Call.decodeString(""))) {
             fetchInterstitial(activity, true, DeductCoin.decodeString(""), ModelGetRendom_VcaS_Call.decodeString(""));
         } else if (Preference.getAdPlatform().equals(DeductCoin.decodeString(""))) {
@@ -849,7 +849,7 @@ public final class ManageAds {
                                 if (dialogBeforeAdShowForGoogle == 1) {
                                     showAdLoadDialog(currentActivity);
                                     Handler handler = new Handler(Looper.getMainLooper());
-                                    handler.postDelayed(() -> closeGoogleAdAndReset(interstitialAd), Long.parseLong(adUnitIdPlaceholder));
+                                    handler.postDelayed(() -> closeGoogleAdAndReset(interstitialAd), Long.parseLong(adShowDelayMs));
                                 } else {
                                     interstitialReady = false;
                                     interstitialAd.show(currentActivity);
@@ -902,7 +902,7 @@ public final class ManageAds {
                                     if (dialogBeforeAdShowForGoogle == 1) {
                                         showAdLoadDialog(currentActivity);
                                         Handler handler = new Handler(Looper.getMainLooper());
-                                        handler.postDelayed(() -> closeDialogAndShowFallbackAd(interstitialAd), Long.parseLong(adUnitIdPlaceholder));
+                                        handler.postDelayed(() -> closeDialogAndShowFallbackAd(interstitialAd), Long.parseLong(adShowDelayMs));
                                     } else {
                                         Utils_VcaS_.showProgressDialog(currentActivity);
                                         new Handler().postDelayed(new AdLoadCompleteTask(this, interstitialAd), Long.parseLong(currentActivity.getString(R.string.show_sce)));
@@ -1127,7 +1127,7 @@ public final class ManageAds {
         if (interstitialAd != null) {
             if (dialogBeforeAdShowForFacebook == 1) {
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(() -> showGoogleInterstitial(interstitialAd), Long.parseLong(adUnitIdPlaceholder));
+                handler.postDelayed(() -> showGoogleInterstitial(interstitialAd), Long.parseLong(adShowDelayMs));
             } else {
                 interstitialReady = false;
                 interstitialAd.show(currentActivity);

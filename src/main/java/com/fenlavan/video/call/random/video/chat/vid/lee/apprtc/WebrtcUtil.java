@@ -36,13 +36,12 @@ public final class WebrtcUtil {
     public static void startCallWithOptions(Activity activity, String roomName, String callInfo, boolean callTypeFlag, boolean option, String extra) {
         int callType;
         String room;
-        MyIceServer[] servers = iceServers;
         if (TextUtils.isEmpty(roomName)) {
             room = defaultRoomName;
         } else {
             room = roomName;
         }
-        WebRTCManager.getInstance().connect(room, servers, new ChatConnectListener(activity, callTypeFlag, option, extra));
+        WebRTCManager.getInstance().connect(room, iceServers, new ChatConnectListener(activity, callTypeFlag, option, extra));
         // The same flag is also passed to the connect listener. Here true means type 1 and false
         // means type 0.
         if (callTypeFlag) {
@@ -50,7 +49,6 @@ public final class WebrtcUtil {
         } else {
             callType = 0;
         }
-        WebRTCManager instance = WebRTCManager.getInstance();
-        instance.setCallType(callType, callInfo);
+        WebRTCManager.getInstance().setCallType(callType, callInfo);
     }
 }

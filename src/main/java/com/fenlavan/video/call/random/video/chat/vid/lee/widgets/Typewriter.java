@@ -48,7 +48,7 @@ public class Typewriter extends TextView {
     }
 
     // Hands out the current end of the typed text and moves past it.
-    public static int getIndex(Typewriter typewriter) {
+    public static int nextIndex(Typewriter typewriter) {
         int i = typewriter.index;
         typewriter.index = i + 1;
         return i;

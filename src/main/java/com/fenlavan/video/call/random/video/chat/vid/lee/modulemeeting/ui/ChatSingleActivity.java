@@ -71,7 +71,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
     private boolean cameraOn;
     public boolean callActive = true;
 
-    private void initApplication() {
+    private void initSocket() {
         try {
             io.socket.client.IO.Options requestParams = new io.socket.client.IO.Options();
             requestParams.transports = new String[]{JoinRen_VcaS_domCall.xorDecode("")};
@@ -162,15 +162,15 @@ public final class ChatSingleActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle savsed) {
+    public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
                 | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
                 | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
                 | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        super.onCreate(savsed);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.wr_activity_chat_single);
-        initApplication();
+        initSocket();
         readIntentExtras();
         setupDragListener();
     }
@@ -230,8 +230,8 @@ public final class ChatSingleActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        return i == KeyEvent.KEYCODE_BACK || super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override

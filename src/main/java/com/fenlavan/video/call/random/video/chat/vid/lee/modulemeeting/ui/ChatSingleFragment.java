@@ -72,8 +72,7 @@ public final class ChatSingleFragment extends Fragment
     // Shows the blur overlay, then ends the call after a short delay.
     private void showReportStatus(final String text) {
         this.blurLayout.setVisibility(View.VISIBLE);
-        final ChatSingleFragment chatSingleFragment = this;
-        new Handler(Looper.getMainLooper()).postDelayed(() -> chatSingleFragment.endCall(), 1500L);
+        new Handler(Looper.getMainLooper()).postDelayed(this::endCall, 1500L);
     }
 
     @Override
@@ -108,8 +107,7 @@ public final class ChatSingleFragment extends Fragment
     }
 
     private View inflateLayout(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(R.layout.wr_fragment_room_control_single, viewGroup, false);
-        return inflate;
+        return layoutInflater.inflate(R.layout.wr_fragment_room_control_single, viewGroup, false);
     }
 
     private void bindViews(final View view) {

@@ -6,7 +6,7 @@ public interface IWebSocket {
     void connect();
     void connectTo(String serverUrl);
     boolean isConnected();
-    void joinRoom(String roomUrl, String user);
+    void joinRoom(String roomId, String user);
     void sendMessage(String message);
     void sendMessageTo(String socketId, String message);
     void sendOffer(String socketId, String sdp);

@@ -70,11 +70,11 @@ public class JavaWebSocket implements IWebSocket {
     }
 
     @Override
-    public void joinRoom(String roomUrl, String user) {
+    public void joinRoom(String roomId, String user) {
         JSONObject json = new JSONObject();
         try {
             json.put("type", "join");
-            json.put("room", roomUrl);
+            json.put("room", roomId);
             json.put("user", user);
         } catch (JSONException e) {
             Log.e(TAG, e.toString());
