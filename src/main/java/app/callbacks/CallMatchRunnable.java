@@ -18,11 +18,11 @@ public final class CallMatchRunnable implements Runnable {
         final String finalJson = args[0].toString();
         try {
             final JSONObject j = new JSONObject(finalJson);
-            Calling_Activity.setRemoteName(holder.activity, j.getString(DeductCoin.decodeString((Object) "")));
-            if (Calling_Activity.getRemoteAvatar(holder.activity).equals(Calling_Activity.getRemoteName(holder.activity))) {
-                Calling_Activity.setRemoteAvatar(holder.activity, "");
+            Calling_Activity.setAnnouncedChannel(holder.activity, j.getString(DeductCoin.decodeString((Object) "")));
+            if (Calling_Activity.getRequestedChannel(holder.activity).equals(Calling_Activity.getAnnouncedChannel(holder.activity))) {
+                Calling_Activity.setRequestedChannel(holder.activity, "");
                 WebrtcUtil.startCallWithOptions(holder.activity, Preference.getRemoteName(),
-                        Calling_Activity.getRemoteName(holder.activity), true, true,
+                        Calling_Activity.getAnnouncedChannel(holder.activity), true, true,
                         PeerConnectionHelper.decodeString(""));
             }
         } catch (JSONException ex) {}

@@ -11,6 +11,6 @@ public final class CallRetryRunner implements Runnable {
 
     @Override
     public final void run() {
-        Calling_Activity.requestCall(this.activity, true, Calling_Activity.getRemoteAvatar(this.activity));
+        Calling_Activity.requestCall(this.activity, true, Calling_Activity.getRequestedChannel(this.activity));
     }
 }

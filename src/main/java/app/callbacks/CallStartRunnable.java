@@ -25,10 +25,10 @@ public final class CallStartRunnable implements Runnable {
                     activity.startActivity(intent);
                     return;
                 }
-                Calling_Activity.requestCall(activity, true, Calling_Activity.getRemoteAvatar(activity));
+                Calling_Activity.requestCall(activity, true, Calling_Activity.getRequestedChannel(activity));
                 return;
             }
-            Calling_Activity.requestCall(activity, true, Calling_Activity.getRemoteAvatar(activity));
+            Calling_Activity.requestCall(activity, true, Calling_Activity.getRequestedChannel(activity));
         }
     }
 }

@@ -32,8 +32,8 @@ public final class CallingResponseCallback implements Callback<VideoCallResponse
     public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {
         if (response != null && response.body() != null) {
             Calling_Activity.channelId = response.body().getChannel();
-            Calling_Activity.setRemoteAvatar(this.activity, response.body().getChannel());
-            if (Calling_Activity.getRemoteAvatar(this.activity).equals("")) {
+            Calling_Activity.setRequestedChannel(this.activity, response.body().getChannel());
+            if (Calling_Activity.getRequestedChannel(this.activity).equals("")) {
                 Calling_Activity.getTxtNoHost(this.activity).setVisibility(View.VISIBLE);
                 this.activity.callProfile.setVisibility(View.VISIBLE);
                 Calling_Activity.getEndCallLayout(this.activity).setVisibility(View.GONE);

@@ -19,7 +19,7 @@ public final class ChatCheckRunnable implements Runnable {
     @Override
     public void run() {
         callback.activity.handler
-                .postDelayed(callback.activity.permissionCallback, 60000);
+                .postDelayed(callback.activity.balanceCheckTask, 60000);
 
         if (ChatSingleActivity.getRoomId(callback.activity).equals(TinyDB.decodeString((Object) ""))) {
             if (Preference.getSelectedGender().equals(MemberBean.decodeString((Object) ""))) {

@@ -22,10 +22,10 @@ public final class ChatStartCallback implements Callback<StartV_VcaS_ideoCall> {
         if (response.isSuccessful()) {
             Preference.setCoins(Integer.parseInt(response.body().getBalance()));
 
-            activity.permissionCallback =
+            activity.balanceCheckTask =
                     new ChatCheckRunnable(this);
             activity.handler.postDelayed(
-                    activity.permissionCallback,
+                    activity.balanceCheckTask,
                     60000
             );
         }

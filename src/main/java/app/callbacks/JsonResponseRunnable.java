@@ -23,10 +23,10 @@ public final class JsonResponseRunnable implements Runnable {
     String payload = args[0].toString();
     try {
       JSONObject dataObject = new JSONObject(payload);
-      VideoFeedPlayActivity.setDialogImageUrl(this.host.activity, dataObject.getString(MemberBean.decodeString((Object) "")));
-      if (VideoFeedPlayActivity.getCallerIdFor(this.host.activity).equals(VideoFeedPlayActivity.getDialogImageUrl(this.host.activity))) {
-        VideoFeedPlayActivity.setCallerIdFor(this.host.activity, "");
-        WebrtcUtil.startCallWithOptions(this.host.activity, Preference.getUserId(), VideoFeedPlayActivity.getDialogImageUrl(this.host.activity), true, true, Inventory.decodeString((Object) ""));
+      VideoFeedPlayActivity.setAnnouncedChannel(this.host.activity, dataObject.getString(MemberBean.decodeString((Object) "")));
+      if (VideoFeedPlayActivity.getRequestedChannel(this.host.activity).equals(VideoFeedPlayActivity.getAnnouncedChannel(this.host.activity))) {
+        VideoFeedPlayActivity.setRequestedChannel(this.host.activity, "");
+        WebrtcUtil.startCallWithOptions(this.host.activity, Preference.getUserId(), VideoFeedPlayActivity.getAnnouncedChannel(this.host.activity), true, true, Inventory.decodeString((Object) ""));
         if (host.activity.purchase_dialog_VcaS_ != null && this.host.activity.purchase_dialog_VcaS_.isShowing()) {
           host.activity.purchase_dialog_VcaS_.dismiss();
         }

@@ -23,9 +23,9 @@ public final class VideoFeedCallback implements Callback<VideoCallResponse> {
         }
 
         VideoFeedPlayActivity.channelId = response.body().getChannel();
-        VideoFeedPlayActivity.setCallerIdFor(activity, response.body().getChannel());
+        VideoFeedPlayActivity.setRequestedChannel(activity, response.body().getChannel());
 
-        if (VideoFeedPlayActivity.getCallerIdFor(activity).equals("")) {
+        if (VideoFeedPlayActivity.getRequestedChannel(activity).equals("")) {
             // Show the no-host text and go-back button, hide the end-call layout.
             VideoFeedPlayActivity.getNoHostText(activity).setVisibility(View.VISIBLE);
             VideoFeedPlayActivity.getGoBackImageView(activity).setVisibility(View.VISIBLE);

@@ -289,7 +289,7 @@ public class CallTest {
         TestSupport.settle();   // the launcher's next screen and log-in's Home
         ChatSingleActivity call = startCall();
         call.reportCall("");
-        waitFor(() -> call.permissionCallback != null);   // the answer is handled: the minute timer starts now
+        waitFor(() -> call.balanceCheckTask != null);   // the answer is handled: the minute timer starts now
         assertEquals(coins, Preference.getCoins());
         assertEquals(1, server.requests("startVideoCall").size());
         return call;

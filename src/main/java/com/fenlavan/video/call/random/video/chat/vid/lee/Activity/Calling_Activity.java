@@ -43,7 +43,7 @@ public final class Calling_Activity extends AppCompatActivity {
     public ImageView endCallImg;
     private Typewriter typewriter;
     private TextView txtNoHost;
-    private String remoteName, remoteAvatar;
+    private String announcedChannel, requestedChannel;
     public String remoteAvatarExtra;
     public String remoteNameExtra;
     public String callerNameExtra;
@@ -194,21 +194,21 @@ public final class Calling_Activity extends AppCompatActivity {
         return o.txtNoHost;
     }
 
-    public static String getRemoteName(Calling_Activity o) {
-        return o.remoteName;
+    public static String getAnnouncedChannel(Calling_Activity o) {
+        return o.announcedChannel;
     }
 
-    public static String getRemoteAvatar(Calling_Activity o) {
-        return o.remoteAvatar;
+    public static String getRequestedChannel(Calling_Activity o) {
+        return o.requestedChannel;
     }
 
-    public static String setRemoteName(Calling_Activity o, String s) {
-        o.remoteName = s;
+    public static String setAnnouncedChannel(Calling_Activity o, String s) {
+        o.announcedChannel = s;
         return s;
     }
 
-    public static String setRemoteAvatar(Calling_Activity o, String s) {
-        o.remoteAvatar = s;
+    public static String setRequestedChannel(Calling_Activity o, String s) {
+        o.requestedChannel = s;
         return s;
     }
 

@@ -83,8 +83,8 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
     private LinearLayout endCallLayout;
     private ImageView goBackImageView;
     private TextView noHostText;
-    private String dialogImageUrl;
-    private String callerId;
+    private String announcedChannel;
+    private String requestedChannel;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -276,16 +276,16 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
         }
     }
 
-    public static String getDialogImageUrl(VideoFeedPlayActivity videoFeedPlayActivity) {
-        return videoFeedPlayActivity.dialogImageUrl;
+    public static String getAnnouncedChannel(VideoFeedPlayActivity videoFeedPlayActivity) {
+        return videoFeedPlayActivity.announcedChannel;
     }
 
     public static ImageView getGoBackImageView(VideoFeedPlayActivity videoFeedPlayActivity) {
         return videoFeedPlayActivity.goBackImageView;
     }
 
-    public static String setCallerIdFor(VideoFeedPlayActivity videoFeedPlayActivity, String value) {
-        videoFeedPlayActivity.callerId = value;
+    public static String setRequestedChannel(VideoFeedPlayActivity videoFeedPlayActivity, String value) {
+        videoFeedPlayActivity.requestedChannel = value;
         return value;
     }
 
@@ -293,12 +293,12 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
         return videoFeedPlayActivity.endCallLayout;
     }
 
-    public static String getCallerIdFor(VideoFeedPlayActivity videoFeedPlayActivity) {
-        return videoFeedPlayActivity.callerId;
+    public static String getRequestedChannel(VideoFeedPlayActivity videoFeedPlayActivity) {
+        return videoFeedPlayActivity.requestedChannel;
     }
 
-    public static String setDialogImageUrl(VideoFeedPlayActivity videoFeedPlayActivity, String value) {
-        videoFeedPlayActivity.dialogImageUrl = value;
+    public static String setAnnouncedChannel(VideoFeedPlayActivity videoFeedPlayActivity, String value) {
+        videoFeedPlayActivity.announcedChannel = value;
         return value;
     }
 

@@ -66,7 +66,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
     private boolean callConnected;
     private boolean videoEnabled;
     private ChatSingleFragment fragment;
-    public Runnable permissionCallback;
+    public Runnable balanceCheckTask;
     private io.socket.client.Socket messageSender;
     private boolean cameraOn;
     public boolean callActive = true;
