@@ -6,9 +6,9 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.VideoFeedPlayA
 import com.fenlavan.video.call.random.video.chat.vid.lee.Adapter.VideoFeed_cjv_Adpter;
 
 public final class VideoFeedClickForwarder implements VideoFeed_cjv_Adpter.OnItemClickListener {
-    public final VideoFeedCallback2 callback;
+    public final VideoFeedListCallback callback;
 
-    public VideoFeedClickForwarder(VideoFeedCallback2 callback) {
+    public VideoFeedClickForwarder(VideoFeedListCallback callback) {
         this.callback = callback;
     }
 

@@ -1,11 +1,11 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.Activity;
 
+import app.callbacks.FacebookLoginClickListener;
+import app.callbacks.GoogleLoginClickListener;
 import app.callbacks.GraphLoginCallback;
 import app.callbacks.LoginCallback;
 import app.callbacks.LoginClickListener;
-import app.callbacks.FacebookLoginClickListener;
 import app.callbacks.LoginLinkSpan;
-import app.callbacks.GoogleLoginClickListener;
 import app.callbacks.TermsLinkSpan;
 
 import android.content.Intent;

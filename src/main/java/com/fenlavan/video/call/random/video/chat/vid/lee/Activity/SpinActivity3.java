@@ -1,15 +1,15 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.Activity;
 
-import app.callbacks.SpinBackClickListener;
 import app.callbacks.DelayedScroller;
 import app.callbacks.HeartToggleListener;
 import app.callbacks.SpinAdClick;
 import app.callbacks.SpinAdapter;
 import app.callbacks.SpinAnimationListener;
 import app.callbacks.SpinAutoScroll;
+import app.callbacks.SpinBackClickListener;
+import app.callbacks.SpinCallRequestCallback;
 import app.callbacks.SpinClickListener;
 import app.callbacks.SpinResponseCallback;
-import app.callbacks.SpinResponseCallback2;
 import app.callbacks.SpinScrollTask;
 
 import android.content.Intent;
@@ -129,7 +129,7 @@ public final class SpinActivity3 extends AppCompatActivity {
     private void requestVideoCall() {
         Api_VcaS_Utils.createApiThree(Preference.getCallBaseUrl())
                 .requestVideoCall(Preference.getAuthKey(), Calling_Activity.userId, Calling_Activity.channelId)
-                .enqueue(new SpinResponseCallback2(this));
+                .enqueue(new SpinCallRequestCallback(this));
     }
 
     // Moves the current index and schedules the scroll runnables

@@ -4,7 +4,7 @@ import app.callbacks.AdClickListener;
 import app.callbacks.BalanceCheckTask;
 import app.callbacks.EventDispatchHandler;
 import app.callbacks.EventRelay;
-import app.callbacks.VideoFeedCallback2;
+import app.callbacks.VideoFeedListCallback;
 import app.callbacks.PurchaseDialogDismisser;
 import app.callbacks.VideoCallCallback;
 import app.callbacks.VideoFeedBackListener;
@@ -134,7 +134,7 @@ public final class VideoFeedPlayActivity extends AppCompatActivity implements Pl
     public void fetchVideoFeed() {
         try {
             Utils_VcaS_.showProgressDialog(this);
-            Api_VcaS_Utils.createApiTwo(Preference.getApiBaseUrl()).getRandomCall(Preference.getAppKey(), getPackageName()).enqueue(new VideoFeedCallback2(this));
+            Api_VcaS_Utils.createApiTwo(Preference.getApiBaseUrl()).getRandomCall(Preference.getAppKey(), getPackageName()).enqueue(new VideoFeedListCallback(this));
         } catch (Exception exc) {
             exc.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity;
 
-import app.callbacks.VideoCallCallback2;
+import app.callbacks.FreeMainCallRequestCallback;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -29,7 +29,7 @@ public final class FreeMainActivity extends AppCompatActivity {
     private void requestChannel() {
         Api_VcaS_Utils.createApiThree(Preference.getServerUrl())
                 .requestVideoCall(Preference.getCallKey(), FreeCallingActivity.userId, FreeCallingActivity.channelId)
-                .enqueue(new VideoCallCallback2(this));
+                .enqueue(new FreeMainCallRequestCallback(this));
     }
 
     private void openGirlList() {

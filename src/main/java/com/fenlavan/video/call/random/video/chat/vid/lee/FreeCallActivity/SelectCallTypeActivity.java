@@ -1,6 +1,6 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity;
 
-import app.callbacks.VideoCallCallback3;
+import app.callbacks.CallTypeCallRequestCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -95,7 +95,7 @@ public final class SelectCallTypeActivity extends AppCompatActivity {
     private void requestCallToken() {
         Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
                 .requestVideoCall(Preference.getToken(), FreeCallingActivity.userId, FreeCallingActivity.channelId)
-                .enqueue(new VideoCallCallback3(this));
+                .enqueue(new CallTypeCallRequestCallback(this));
     }
 
 

@@ -1,7 +1,7 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity;
 
 import app.callbacks.CallCountdownTimer;
-import app.callbacks.VideoCallResponseCallback2;
+import app.callbacks.VipCallRequestCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,7 +55,7 @@ public final class VIPCallActivity extends AppCompatActivity {
     private void requestVipCall() {
         Api_VcaS_Utils.createApiOne(Preference.getBaseUrl())
                 .requestVideoCall(Preference.getToken(), FreeCallingActivity.userId, FreeCallingActivity.channelId)
-                .enqueue(new VideoCallResponseCallback2(this));
+                .enqueue(new VipCallRequestCallback(this));
     }
 
     @Override

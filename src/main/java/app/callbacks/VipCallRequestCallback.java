@@ -1,16 +1,16 @@
 package app.callbacks;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.VideoCallResponse;
-import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectCallTypeActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.VIPCallActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class VideoCallCallback3 implements Callback<VideoCallResponse> {
-    public final SelectCallTypeActivity activity;
+public final class VipCallRequestCallback implements Callback<VideoCallResponse> {
+    public final VIPCallActivity activity;
 
-    public VideoCallCallback3(SelectCallTypeActivity activity) {
+    public VipCallRequestCallback(VIPCallActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class VideoFeedCallback2 implements Callback<GetRendo_VcaS_mCall> {
+public final class VideoFeedListCallback implements Callback<GetRendo_VcaS_mCall> {
     public final VideoFeedPlayActivity activity;
 
-    public VideoFeedCallback2(VideoFeedPlayActivity a) {
+    public VideoFeedListCallback(VideoFeedPlayActivity a) {
         this.activity = a;
     }
 

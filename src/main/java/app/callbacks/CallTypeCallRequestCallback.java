@@ -1,16 +1,16 @@
 package app.callbacks;
 
 import com.fenlavan.video.call.random.video.chat.vid.lee.Api.VideoCallResponse;
-import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.VIPCallActivity;
+import com.fenlavan.video.call.random.video.chat.vid.lee.FreeCallActivity.SelectCallTypeActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class VideoCallResponseCallback2 implements Callback<VideoCallResponse> {
-    public final VIPCallActivity activity;
+public final class CallTypeCallRequestCallback implements Callback<VideoCallResponse> {
+    public final SelectCallTypeActivity activity;
 
-    public VideoCallResponseCallback2(VIPCallActivity activity) {
+    public CallTypeCallRequestCallback(SelectCallTypeActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class SpinResponseCallback2 implements Callback<VideoCallResponse> {
+public final class SpinCallRequestCallback implements Callback<VideoCallResponse> {
     public final SpinActivity3 activity;
 
-    public SpinResponseCallback2(SpinActivity3 activity) {
+    public SpinCallRequestCallback(SpinActivity3 activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class VideoCallCallback2 implements Callback<VideoCallResponse> {
+public final class FreeMainCallRequestCallback implements Callback<VideoCallResponse> {
     private final FreeMainActivity activity;
 
-    public VideoCallCallback2(FreeMainActivity a) {
+    public FreeMainCallRequestCallback(FreeMainActivity a) {
         this.activity = a;
     }
 
