@@ -8,12 +8,8 @@ import com.fenlavan.video.call.random.video.chat.vid.lee.Activity.FAQ_VcaS_Activ
 public final class FaqWebViewClient extends WebViewClient {
     public final FAQ_VcaS_Activity activity;
 
-    private FaqWebViewClient(FAQ_VcaS_Activity fAQ_VcaS_Activity) {
-        this.activity = fAQ_VcaS_Activity;
-    }
-
-    public FaqWebViewClient(FAQ_VcaS_Activity fAQ_VcaS_Activity, FaqBackClickListener faqBackClickListener) {
-        this(fAQ_VcaS_Activity);
+    public FaqWebViewClient(FAQ_VcaS_Activity activity) {
+        this.activity = activity;
     }
 
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {

@@ -14,12 +14,12 @@ public final class GenderSelectListener implements View.OnClickListener {
     public final ImageView secondOption;
     public final ImageView selectedOption;
 
-    public GenderSelectListener(Home_VcaS_Screen home_VcaS_Screen, String str, ImageView imageView, ImageView imageView2, ImageView imageView3) {
-        this.screen = home_VcaS_Screen;
-        this.gender = str;
-        this.firstOption = imageView;
-        this.secondOption = imageView2;
-        this.selectedOption = imageView3;
+    public GenderSelectListener(Home_VcaS_Screen screen, String gender, ImageView firstOption, ImageView secondOption, ImageView selectedOption) {
+        this.screen = screen;
+        this.gender = gender;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+        this.selectedOption = selectedOption;
     }
 
     public void onClick(View view) {

@@ -31,7 +31,7 @@ public final class FAQ_VcaS_Activity extends AppCompatActivity {
         backButton = findViewById(R.id.imgBack);
         webView = findViewById(R.id.webview);
 
-        webView.setWebViewClient(new FaqWebViewClient(this, null));
+        webView.setWebViewClient(new FaqWebViewClient(this));
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
