@@ -24,7 +24,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
@@ -362,10 +361,6 @@ public final class ApiServer {
         return new ArrayList<>(help.getOrDefault(uId, List.of()));
     }
 
-    public synchronized List<ChatLine> chatLines() {
-        return new ArrayList<>(chat);
-    }
-
     public synchronized List<CallChannel> calls() {
         return new ArrayList<>(calls.values());
     }
@@ -378,10 +373,6 @@ public final class ApiServer {
         User h = users.get(c.hostId);
         if (h != null) h.busy = false;
         return true;
-    }
-
-    public synchronized List<String[]> events() {
-        return new ArrayList<>(events);
     }
 
     /** Bytes served by GET at this path (e.g. "/media/demo_video.mp4"). */
@@ -870,7 +861,7 @@ public final class ApiServer {
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : keys) {
             String v = config.getOrDefault(k, "");
-            m.put(k, k.equals("flag") ? (Object) Boolean.parseBoolean(v) : v);
+            m.put(k, k.equals("flag") ? Boolean.parseBoolean(v) : v);
         }
         return m;
     }

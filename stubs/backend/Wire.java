@@ -24,7 +24,6 @@ final class Wire {
     /** One request as the endpoints see it: its text fields and at most one uploaded file. */
     static final class Req {
         final Map<String, String> fields = new LinkedHashMap<>();
-        String fileField;
         String fileName;
         byte[] fileBytes;
 
@@ -100,7 +99,6 @@ final class Wire {
             Matcher file = FILENAME.matcher(disposition);
             String fieldName = name.find() ? name.group(1) : "";
             if (file.find()) {
-                r.fileField = fieldName;
                 r.fileName = file.group(1);
                 r.fileBytes = content;
             } else {

@@ -3,8 +3,8 @@
 // memory and answers unpaid:
 // - getSkuDetails lists every SKU it is asked about (ITEM_ID_LIST) with a price, as the Play Store
 //   does: DETAILS_LIST of JSON strings with productId, type, price, price_amount_micros,
-//   price_currency_code, title, description. A SKU's price/title are set with setSku(...); an
-//   unset SKU costs 990000 micros in USD and is titled with its own id.
+//   price_currency_code, title, description. Every SKU costs 990000 micros in USD and is titled
+//   with its own id.
 // - getBuyIntent answers RESPONSE_CODE 0 with a BUY_INTENT (a PendingIntent), but the purchase
 //   flow ends cancelled (result RESULT_CANCELED, RESPONSE_CODE 1) unless a test's own call
 //   setTestPurchase(sku) lets buys of that SKU succeed: then the SKU becomes owned and the flow's
@@ -66,13 +66,6 @@ public class PlayStoreBillingService extends IInAppBillingService.Stub {
     }
 
     // ---- test hooks ----
-
-    /** Sets the title and price that getSkuDetails reports for a SKU. */
-    public static void setSku(String sku, String title, long priceAmountMicros, String currencyCode) {
-        synchronized (LOCK) {
-            skus.put(sku, new String[]{title, String.valueOf(priceAmountMicros), currencyCode});
-        }
-    }
 
     /** Buys of this SKU succeed (null: every buy is cancelled again). */
     public static void setTestPurchase(String sku) {

@@ -30,7 +30,6 @@ public class SignallingServer extends WebSocketServer {
     private static final class Member {
         final String id;
         String room;
-        String user;
 
         Member(String id) {
             this.id = id;
@@ -137,7 +136,6 @@ public class SignallingServer extends WebSocketServer {
         }
         members.put(me.id, conn);
         me.room = room;
-        me.user = user;
     }
 
     private synchronized void leave(WebSocket conn) {

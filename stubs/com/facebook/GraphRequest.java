@@ -12,22 +12,18 @@ import org.json.JSONObject;
 
 public class GraphRequest {
     private final AccessToken accessToken;
-    private final String graphPath;
     private final GraphJSONObjectCallback meCallback;
-    private Bundle parameters = new Bundle();
 
-    private GraphRequest(AccessToken accessToken, String graphPath, GraphJSONObjectCallback meCallback) {
+    private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback meCallback) {
         this.accessToken = accessToken;
-        this.graphPath = graphPath;
         this.meCallback = meCallback;
     }
 
     public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
-        return new GraphRequest(accessToken, "me", callback);
+        return new GraphRequest(accessToken, callback);
     }
 
     public void setParameters(Bundle parameters) {
-        this.parameters = parameters;
     }
 
     public GraphRequestAsyncTask executeAsync() {

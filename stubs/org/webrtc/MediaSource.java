@@ -9,10 +9,6 @@ public class MediaSource {
     MediaSource() {
     }
 
-    public State state() {
-        return state;
-    }
-
     void setState(State state) {
         this.state = state;
     }

@@ -22,21 +22,9 @@ public class MediaStreamTrack {
         return id;
     }
 
-    public String kind() {
-        return kind;
-    }
-
-    public boolean enabled() {
-        return enabled;
-    }
-
     public boolean setEnabled(boolean enable) {
         this.enabled = enable;
         return true;
-    }
-
-    public State state() {
-        return state;
     }
 
     public void dispose() {

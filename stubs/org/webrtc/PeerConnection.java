@@ -66,16 +66,6 @@ public class PeerConnection {
         public final String username;
         public final String password;
 
-        @Deprecated
-        public IceServer(String uri) {
-            this(uri, "", "");
-        }
-
-        @Deprecated
-        public IceServer(String uri, String username, String password) {
-            this(uri, Collections.singletonList(uri), username, password);
-        }
-
         private IceServer(String uri, List<String> urls, String username, String password) {
             if (uri == null || urls == null || urls.isEmpty()) {
                 throw new IllegalArgumentException("uri == null || urls == null || urls.isEmpty()");
@@ -99,10 +89,6 @@ public class PeerConnection {
 
         public static Builder builder(String uri) {
             return new Builder(Collections.singletonList(uri));
-        }
-
-        public static Builder builder(List<String> urls) {
-            return new Builder(urls);
         }
 
         @Override
@@ -151,11 +137,9 @@ public class PeerConnection {
 
     private final PeerConnectionFactory factory;
     private final Observer observer;
-    private final RTCConfiguration configuration;
     private final String iceUfrag;
     private final long sessionId;
     private final List<MediaStream> localStreams = new ArrayList<>();
-    private final List<IceCandidate> remoteCandidates = new ArrayList<>();
     private volatile SignalingState signalingState = SignalingState.STABLE;
     private volatile IceConnectionState iceConnectionState = IceConnectionState.NEW;
     private volatile PeerConnectionState connectionState = PeerConnectionState.NEW;
@@ -166,7 +150,6 @@ public class PeerConnection {
 
     PeerConnection(PeerConnectionFactory factory, RTCConfiguration configuration, Observer observer) {
         this.factory = factory;
-        this.configuration = configuration;
         this.observer = observer;
         int n = NEXT_ID.incrementAndGet();
         this.iceUfrag = "uf" + n;
@@ -177,24 +160,8 @@ public class PeerConnection {
         return localDescription;
     }
 
-    public SessionDescription getRemoteDescription() {
-        return remoteDescription;
-    }
-
     public SignalingState signalingState() {
         return signalingState;
-    }
-
-    public IceConnectionState iceConnectionState() {
-        return iceConnectionState;
-    }
-
-    public PeerConnectionState connectionState() {
-        return connectionState;
-    }
-
-    public IceGatheringState iceGatheringState() {
-        return iceGatheringState;
     }
 
     public boolean addStream(MediaStream stream) {
@@ -208,22 +175,9 @@ public class PeerConnection {
         return true;
     }
 
-    public void removeStream(MediaStream stream) {
-        boolean removed;
-        synchronized (localStreams) {
-            removed = localStreams.remove(stream);
-        }
-        if (removed) {
-            factory.post(observer::onRenegotiationNeeded);
-        }
-    }
-
     public boolean addIceCandidate(IceCandidate candidate) {
         if (remoteDescription == null || signalingState == SignalingState.CLOSED) {
             return false;
-        }
-        synchronized (remoteCandidates) {
-            remoteCandidates.add(candidate);
         }
         return true;
     }

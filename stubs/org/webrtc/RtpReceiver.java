@@ -1,20 +1,8 @@
-// Stand-in for org.webrtc.RtpReceiver (google-webrtc): the remote track it receives.
+// Stand-in for org.webrtc.RtpReceiver (google-webrtc). It holds nothing: the type is here for
+// PeerConnection.Observer.onAddTrack and RtpTransceiver.getReceiver.
 package org.webrtc;
 
 public class RtpReceiver {
-    private final String id;
-    private final MediaStreamTrack track;
-
     RtpReceiver(String id, MediaStreamTrack track) {
-        this.id = id;
-        this.track = track;
-    }
-
-    public String id() {
-        return id;
-    }
-
-    public MediaStreamTrack track() {
-        return track;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for org.webrtc.SurfaceViewRenderer (google-webrtc): a real SurfaceView that
-// is a VideoSink. It draws nothing; it keeps its settings and reports the first frame
-// and size changes of the frames it is given to its RendererEvents, as the real one does.
+// is a VideoSink. It draws nothing and ignores its mirror and scaling settings; it reports the
+// first frame and size changes of the frames it is given to its RendererEvents, as the real one does.
 package org.webrtc;
 
 import android.content.Context;
@@ -11,8 +11,6 @@ import android.view.SurfaceView;
 public class SurfaceViewRenderer extends SurfaceView implements SurfaceHolder.Callback, VideoSink {
 
     private RendererCommon.RendererEvents rendererEvents;
-    private RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_BALANCED;
-    private boolean mirror;
     private boolean initialized;
     private boolean firstFrameRendered;
     private int frameWidth;
@@ -44,11 +42,9 @@ public class SurfaceViewRenderer extends SurfaceView implements SurfaceHolder.Ca
     }
 
     public void setMirror(boolean mirror) {
-        this.mirror = mirror;
     }
 
     public void setScalingType(RendererCommon.ScalingType scalingType) {
-        this.scalingType = scalingType;
         requestLayout();
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for org.webrtc.VideoFrame (google-webrtc): a frame's size, rotation and
-// time. The stand-in engine carries no media, so it makes no frames itself.
+// Stand-in for org.webrtc.VideoFrame (google-webrtc): a frame's size and rotation.
+// The stand-in engine carries no media, so it makes no frames itself.
 package org.webrtc;
 
 public class VideoFrame {
@@ -12,7 +12,6 @@ public class VideoFrame {
 
     private final Buffer buffer;
     private final int rotation;
-    private final long timestampNs;
 
     public VideoFrame(Buffer buffer, int rotation, long timestampNs) {
         if (buffer == null) {
@@ -23,7 +22,6 @@ public class VideoFrame {
         }
         this.buffer = buffer;
         this.rotation = rotation;
-        this.timestampNs = timestampNs;
     }
 
     public Buffer getBuffer() {
@@ -32,10 +30,6 @@ public class VideoFrame {
 
     public int getRotation() {
         return rotation;
-    }
-
-    public long getTimestampNs() {
-        return timestampNs;
     }
 
     public int getRotatedWidth() {

@@ -23,12 +23,6 @@ public class VideoTrack extends MediaStreamTrack {
         }
     }
 
-    public void removeSink(VideoSink sink) {
-        synchronized (sinks) {
-            sinks.remove(sink);
-        }
-    }
-
     @Override
     public void dispose() {
         synchronized (sinks) {

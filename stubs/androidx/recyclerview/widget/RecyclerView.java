@@ -35,7 +35,6 @@ public class RecyclerView extends ViewGroup {
     SnapHelper mSnapHelper;
     private final List<ViewHolder> mHolders = new ArrayList<>();
     private final List<OnScrollListener> mScrollListeners = new ArrayList<>();
-    private boolean mHasFixedSize;
     private int mScrollState = SCROLL_STATE_IDLE;
     private boolean mScrolledSinceIdle;
     private int mPendingScrollPosition = NO_POSITION;
@@ -105,7 +104,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
-        mHasFixedSize = hasFixedSize;
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
@@ -154,7 +152,6 @@ public class RecyclerView extends ViewGroup {
                 }
                 holder.mOwner = this;
                 holder.mPosition = i;
-                holder.mItemId = mAdapter.mHasStableIds ? mAdapter.getItemId(i) : NO_ID;
                 mAdapter.onBindViewHolder(holder, i);
                 next.add(holder);
             }
@@ -633,7 +630,6 @@ public class RecyclerView extends ViewGroup {
         RecyclerView mOwner;
         int mPosition = NO_POSITION;
         int mItemViewType = -1;
-        long mItemId = NO_ID;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {

@@ -76,7 +76,7 @@ public abstract class BillingClient {
 
         @Override
         public void startConnection(BillingClientStateListener listener) {
-            main.post(() -> listener.onBillingSetupFinished(result(0)));
+            main.post(() -> listener.onBillingSetupFinished(result(PlayStoreBillingService.RESULT_OK)));
         }
 
         @Override
@@ -93,7 +93,7 @@ public abstract class BillingClient {
                     }
                 }
             }
-            return new Purchase.PurchasesResult(result(0), list);
+            return new Purchase.PurchasesResult(result(PlayStoreBillingService.RESULT_OK), list);
         }
 
         @Override
@@ -104,7 +104,7 @@ public abstract class BillingClient {
                     owned = true;
                 }
             }
-            int code = owned ? 0 : 8;
+            int code = owned ? PlayStoreBillingService.RESULT_OK : PlayStoreBillingService.RESULT_ITEM_NOT_OWNED;
             main.post(() -> listener.onAcknowledgePurchaseResponse(result(code)));
         }
     }

@@ -19,11 +19,9 @@ public class Purchase {
     }
 
     public static class PurchasesResult {
-        private final BillingResult billingResult;
         private final List<Purchase> purchaseList;
 
         public PurchasesResult(BillingResult billingResult, List<Purchase> purchaseList) {
-            this.billingResult = billingResult;
             this.purchaseList = purchaseList;
         }
 

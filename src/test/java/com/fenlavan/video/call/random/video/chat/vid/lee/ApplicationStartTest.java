@@ -1,9 +1,9 @@
 package com.fenlavan.video.call.random.video.chat.vid.lee;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -33,6 +33,6 @@ public class ApplicationStartTest {
         Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(!app.appOpenManager.isAdAvailable());
+        assertFalse(app.appOpenManager.isAdAvailable());
     }
 }

@@ -2,7 +2,6 @@ package com.fenlavan.video.call.random.video.chat.vid.lee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.fenlavan.video.call.random.video.chat.vid.lee.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -216,7 +216,7 @@ public class CallTest {
         launch();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("");
         ChatSingleActivity call = Robolectric.buildActivity(ChatSingleActivity.class, joinAsTheRingingScreen()).setup().get();
-        call.onRequestPermissionsResult(shadowOf(call).getLastRequestedPermission().requestCode, new String[]{""}, new int[]{-1});
+        call.onRequestPermissionsResult(shadowOf(call).getLastRequestedPermission().requestCode, new String[]{""}, new int[]{PackageManager.PERMISSION_DENIED});
         TestSupport.idle();
         assertTrue(call.isFinishing());
         assertEquals(0, signalling.members("room-7").size());

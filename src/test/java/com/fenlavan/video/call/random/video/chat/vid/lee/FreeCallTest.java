@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public class FreeCallTest {
     }
 
     private static void grantAs(Activity a, int code) {
-        a.onRequestPermissionsResult(code, new String[]{""}, new int[]{0});
+        a.onRequestPermissionsResult(code, new String[]{""}, new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.fenlavan.video.call.random.video.chat.vid.lee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -117,7 +117,7 @@ public class HomeTest {
         home.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, 300, 0));
     }
 
-    // Job 1: getHome (location from GPST_VcaS_racker) -> prices, coins and packs stored and shown;
+    // getHome (location from GPST_VcaS_racker) -> prices, coins and packs stored and shown;
     // a resume runs it again.
     @Test
     public void homeDataIsStoredShownAndRefreshed() {
@@ -145,31 +145,31 @@ public class HomeTest {
         assertEquals(200, Preference.getCoins());
     }
 
-    // Job 2: the two drawers from their buttons and by swipe; the bottom-bar icons follow.
+    // the two drawers from their buttons and by swipe; the bottom-bar icons follow.
     @Test
     public void drawersOpenFromButtonsAndSwipes() {
         start(0);
         click(R.id.img_home_profile);
-        assertTrue(home.drawerLayout.isDrawerOpen(3));
+        assertTrue(home.drawerLayout.isDrawerOpen(Gravity.LEFT));
         assertEquals(R.drawable.ic_home_profile__gyic_selected, shadowOf(home.profileIcon.getDrawable()).getCreatedFromResId());
         click(R.id.img_nav_close);
-        assertFalse(home.drawerLayout.isDrawerOpen(3));
+        assertFalse(home.drawerLayout.isDrawerOpen(Gravity.LEFT));
         assertEquals(R.drawable.ic_start_match_un_gyic_focus, shadowOf(home.startMatchIcon.getDrawable()).getCreatedFromResId());
 
         click(R.id.img_home_chat);                       // after the ad (none loads)
-        assertTrue(home.drawerLayout.isDrawerOpen(5));
+        assertTrue(home.drawerLayout.isDrawerOpen(Gravity.RIGHT));
         assertEquals(R.drawable.ic_home_gyic__chats, shadowOf(home.chatIcon.getDrawable()).getCreatedFromResId());
-        home.drawerLayout.closeDrawer(5);
+        home.drawerLayout.closeDrawer(Gravity.RIGHT);
 
         swipe(100, 500);
-        assertTrue(home.drawerLayout.isDrawerOpen(3));
+        assertTrue(home.drawerLayout.isDrawerOpen(Gravity.LEFT));
         click(R.id.txt_nav_start_match);                 // the tab: closes the drawer, clicks start
-        assertFalse(home.drawerLayout.isDrawerOpen(3));
+        assertFalse(home.drawerLayout.isDrawerOpen(Gravity.LEFT));
         swipe(500, 100);
-        assertTrue(home.drawerLayout.isDrawerOpen(5));
+        assertTrue(home.drawerLayout.isDrawerOpen(Gravity.RIGHT));
     }
 
-    // Job 3: the filter's choices with their coin checks (the prices getHome stored).
+    // the filter's choices with their coin checks (the prices getHome stored).
     @Test
     public void genderFilterSelectsOrPromptsForCoins() {
         start(50);                                       // male costs 40, female 80
@@ -205,7 +205,7 @@ public class HomeTest {
         assertFalse(home.di_VcaS_alog.isShowing());
     }
 
-    // Job 4: a host found -> searching dialog -> (the socket's answer) -> the WebRTC call.
+    // a host found -> searching dialog -> (the socket's answer) -> the WebRTC call.
     @Test
     public void randomCallWithHostReachesTheCall() throws Exception {
         signalling = new SignallingServer(0);
@@ -248,7 +248,7 @@ public class HomeTest {
         assertEquals(View.GONE, Home_VcaS_Screen.getSearchLayout(home).getVisibility());
     }
 
-    // Job 5: coin badge -> coins screen; the purchase dialog's buy -> billing answers unpaid -> nothing credited.
+    // coin badge -> coins screen; the purchase dialog's buy -> billing answers unpaid -> nothing credited.
     @Test
     public void buyFromHomeIsCancelledAndCreditsNothing() {
         server.setConfig("one_time_sku", "coins_550");   // the product Buy buys
@@ -282,7 +282,7 @@ public class HomeTest {
         assertEquals("\u20B9117", home.totalText.getText().toString());   // 99 + 18% (17) + 1
     }
 
-    // Job 6: navigation after an ad, logout and the hidden-action intents.
+    // navigation after an ad, logout and the hidden-action intents.
     @Test
     public void navigationLogoutAndLinks() {
         start(0);

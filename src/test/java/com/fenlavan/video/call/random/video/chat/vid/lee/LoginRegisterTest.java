@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -92,7 +93,7 @@ public class LoginRegisterTest {
     public void deviceLoginSendsANewDeviceToRegisterAndStoresAKnownUserForHome() {
         Login_VcaS_Screen screen = login();
         assertEquals(22, shadowOf(screen).getLastRequestedPermission().requestCode);
-        screen.onRequestPermissionsResult(22, new String[]{"", ""}, new int[]{0, 0});
+        screen.onRequestPermissionsResult(22, new String[]{"", ""}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertFalse(screen.isFinishing());
 
         offline(screen).quickLoginButton.performClick();   // offline: the alert, nothing sent
@@ -127,7 +128,7 @@ public class LoginRegisterTest {
     @Test
     public void aDeniedPermissionClosesLogin() {
         Login_VcaS_Screen screen = login();
-        screen.onRequestPermissionsResult(22, new String[]{"", ""}, new int[]{0, -1});
+        screen.onRequestPermissionsResult(22, new String[]{"", ""}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         assertTrue(screen.isFinishing());
         Login_VcaS_Screen interrupted = login();                        // a cancelled request: empty results
         interrupted.onRequestPermissionsResult(22, new String[0], new int[0]);

@@ -126,7 +126,7 @@ public class ProfileCareFeedTest {
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    // Job 1: edit profile (started by Home's HomeEditProfileListener with a plain intent), on what the log-in stored.
+    // edit profile (started by Home's HomeEditProfileListener with a plain intent), on what the log-in stored.
     @Test
     public void editProfileShowsTheStoredProfileAndSavesNameBirthdayAndPicture() throws Exception {
         me = server.addUser(TestSupport.DEVICE_ID, "Mia");
@@ -178,7 +178,7 @@ public class ProfileCareFeedTest {
         assertNotNull(server.file(me.image));
     }
 
-    // Job 2: FAQ (started by Home's FaqOpenClickListener).
+    // FAQ (started by Home's FaqOpenClickListener).
     @Test
     public void faqOpensItsHiddenAddressInPlaceAndGoesBack() {
         FAQ_VcaS_Activity a = Robolectric.buildActivity(FAQ_VcaS_Activity.class).setup().get();
@@ -190,7 +190,7 @@ public class ProfileCareFeedTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 3: customer care (nothing starts it; reachable by its intent).
+    // customer care (nothing starts it; reachable by its intent).
     private costomerCare_Chat_VcaS_Activity care() {
         costomerCare_Chat_VcaS_Activity a = Robolectric.buildActivity(costomerCare_Chat_VcaS_Activity.class).setup().get();
         TestSupport.idle();
@@ -246,7 +246,7 @@ public class ProfileCareFeedTest {
         assertEquals(View.GONE, row.user2.getVisibility());
     }
 
-    // Job 4: the video feed (nothing starts it; reachable by its intent).
+    // the video feed (nothing starts it; reachable by its intent).
     private ActivityController<VideoFeedPlayActivity> feedScreen;
 
     private VideoFeedPlayActivity feed(int coins) throws Exception {
@@ -330,7 +330,7 @@ public class ProfileCareFeedTest {
         assertEquals(View.GONE, intro.findViewById(R.id.ll_end_call).getVisibility());
     }
 
-    // Job 5: notifications.
+    // notifications.
     @Test
     public void notificationRingsOnItsBroadcastAndShowsTheSendersRoundPicture() throws Exception {
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
@@ -349,7 +349,7 @@ public class ProfileCareFeedTest {
         assertEquals(20, round.getHeight());
     }
 
-    // Job 6: HWatcher (nothing in the code creates one).
+    // HWatcher (nothing in the code creates one).
     @Test
     public void homeKeyReachesNoListenerUnderTheHiddenActionName() {
         List<String> heard = new ArrayList<>();

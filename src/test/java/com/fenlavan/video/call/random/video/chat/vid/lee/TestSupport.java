@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -33,7 +32,7 @@ import backend.ApiServer;
 import retrofit2.Retrofit;
 
 /**
- * What every job test needs first: the REST stand-in (one per JVM, on the port the splash's native
+ * What every test needs first: the REST stand-in (one per JVM, on the port the splash's native
  * values point at), the app's own start against it (config download, log-in), and the device facts
  * Robolectric lacks (a device id, a signed package, media it can play, the hidden service name).
  */
