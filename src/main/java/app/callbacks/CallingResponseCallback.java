@@ -22,11 +22,15 @@ public final class CallingResponseCallback implements Callback<VideoCallResponse
         Calling_Activity.sendCall(this.activity, response.body());
     }
 
-    public void onFailure(Call<VideoCallResponse> call, Throwable th) {
+    private void showNoHost() {
         Calling_Activity.getTxtNoHost(this.activity).setVisibility(View.VISIBLE);
         this.activity.callProfile.setVisibility(View.VISIBLE);
         Calling_Activity.getEndCallLayout(this.activity).setVisibility(View.GONE);
         Calling_Activity.getTypewriter(this.activity).setVisibility(View.GONE);
+    }
+
+    public void onFailure(Call<VideoCallResponse> call, Throwable th) {
+        showNoHost();
     }
 
     public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {
@@ -34,10 +38,7 @@ public final class CallingResponseCallback implements Callback<VideoCallResponse
             Calling_Activity.channelId = response.body().getChannel();
             Calling_Activity.setRequestedChannel(this.activity, response.body().getChannel());
             if (Calling_Activity.getRequestedChannel(this.activity).equals("")) {
-                Calling_Activity.getTxtNoHost(this.activity).setVisibility(View.VISIBLE);
-                this.activity.callProfile.setVisibility(View.VISIBLE);
-                Calling_Activity.getEndCallLayout(this.activity).setVisibility(View.GONE);
-                Calling_Activity.getTypewriter(this.activity).setVisibility(View.GONE);
+                showNoHost();
                 return;
             }
             new Handler(Looper.getMainLooper()).postDelayed(() -> handleResponse(response), 1000);

@@ -24,6 +24,12 @@ public final class HomeVideoCallCallback implements Callback<VideoCallResponse> 
         this.autoStart = autoStart;
     }
 
+    private void showNoUser() {
+        Home_VcaS_Screen.getNoUserLayout(screen).setVisibility(View.VISIBLE);
+        Home_VcaS_Screen.getNoUserText(screen).setVisibility(View.VISIBLE);
+        Home_VcaS_Screen.getSearchLayout(screen).setVisibility(View.GONE);
+    }
+
     private void handleResponse(Response<VideoCallResponse> response) {
         Home_VcaS_Screen.handleVideoCallResponse(screen, response.body());
     }
@@ -36,9 +42,7 @@ public final class HomeVideoCallCallback implements Callback<VideoCallResponse> 
             Home_VcaS_Screen.channelId = response.body().getChannel();
             Home_VcaS_Screen.setCurrentChannel(screen, response.body().getChannel());
             if (Home_VcaS_Screen.getCurrentChannel(screen).equals("")) {
-                Home_VcaS_Screen.getNoUserLayout(screen).setVisibility(View.VISIBLE);
-                Home_VcaS_Screen.getNoUserText(screen).setVisibility(View.VISIBLE);
-                Home_VcaS_Screen.getSearchLayout(screen).setVisibility(View.GONE);
+                showNoUser();
             } else {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> handleResponse(response), 1000);
             }
@@ -53,8 +57,6 @@ public final class HomeVideoCallCallback implements Callback<VideoCallResponse> 
 
     @Override
     public void onFailure(@androidx.annotation.NonNull Call<VideoCallResponse> call, @androidx.annotation.NonNull Throwable t) {
-        Home_VcaS_Screen.getNoUserLayout(screen).setVisibility(View.VISIBLE);
-        Home_VcaS_Screen.getNoUserText(screen).setVisibility(View.VISIBLE);
-        Home_VcaS_Screen.getSearchLayout(screen).setVisibility(View.GONE);
+        showNoUser();
     }
 }

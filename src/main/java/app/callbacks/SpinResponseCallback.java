@@ -44,21 +44,13 @@ public final class SpinResponseCallback implements Callback<Spinresponce> {
 
                     activity.spin(response.body().getStop());
                 } else {
-                    activity.spinButton.setEnabled(true);
-                    activity.spinButton.setClickable(true);
-                    activity.spinButton.setAlpha(255);
-
+                    activity.enableSpinButton();
                 }
             }else {
-                activity.spinButton.setEnabled(true);
-                activity.spinButton.setClickable(true);
-                activity.spinButton.setAlpha(255);
-
+                activity.enableSpinButton();
             }
         } else {
-            activity.spinButton.setEnabled(true);
-            activity.spinButton.setClickable(true);
-            activity.spinButton.setAlpha(255);
+            activity.enableSpinButton();
         }
     }
 
@@ -66,9 +58,6 @@ public final class SpinResponseCallback implements Callback<Spinresponce> {
     public void onFailure(Call<Spinresponce> call, Throwable t) {
         Utils_VcaS_.dismissProgressDialog();
         Toast.makeText(activity, MemberBean.decode((Object) ""), Toast.LENGTH_SHORT).show();
-        activity.spinButton.setEnabled(true);
-        activity.spinButton.setClickable(true);
-        activity.spinButton.setAlpha(255);
-
+        activity.enableSpinButton();
     }
 }

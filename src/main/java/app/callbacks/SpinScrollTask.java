@@ -18,9 +18,7 @@ public final class SpinScrollTask implements Runnable {
             return;
         }
         activity.heartImage.setImageResource(R.drawable.heart);
-        activity.spinButton.setEnabled(true);
-        activity.spinButton.setClickable(true);
-        activity.spinButton.setAlpha(255);
+        activity.enableSpinButton();
     }
 
     public SpinScrollTask(SpinActivity3 spinActivity32) {

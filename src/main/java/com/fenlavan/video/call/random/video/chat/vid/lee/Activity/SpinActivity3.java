@@ -209,6 +209,12 @@ public final class SpinActivity3 extends AppCompatActivity {
         activity.showSpinList();
     }
 
+    public void enableSpinButton() {
+        this.spinButton.setEnabled(true);
+        this.spinButton.setClickable(true);
+        this.spinButton.setAlpha(255);
+    }
+
     private void markDisliked() {
         this.heartImage.setImageResource(R.drawable.broken_heart);
         this.spinLikeImage.setImageResource(R.drawable.heart_unselect);
