@@ -30,8 +30,8 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
                 .toString(), Toast.LENGTH_SHORT).show();
     }
 
-    public FacebookLoginCallback(FacebookLoginClickListener loginClickListener2) {
-        host = loginClickListener2;
+    public FacebookLoginCallback(FacebookLoginClickListener host) {
+        this.host = host;
     }
 
     public final FacebookLoginClickListener host;
