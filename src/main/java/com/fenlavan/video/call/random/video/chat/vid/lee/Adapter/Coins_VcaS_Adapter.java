@@ -77,13 +77,6 @@ public final class Coins_VcaS_Adapter extends RecyclerView.Adapter<RecyclerView.
         return new ViewHolder(this, view);
     }
 
-    /**
-     * Static accessor so the holder can read the private listener.
-     */
-    public static ItemClickListener getItemClickListener(Coins_VcaS_Adapter adapter) {
-        return adapter.itemClickListener;
-    }
-
     public interface ItemClickListener {
         /**
          * Gets the tapped row view and its adapter position, which may be NO_POSITION.
@@ -104,10 +97,10 @@ public final class Coins_VcaS_Adapter extends RecyclerView.Adapter<RecyclerView.
         @Override
         public void onClick(View view) {
             // The listener may be unset, in which case taps are ignored.
-            if (Coins_VcaS_Adapter.getItemClickListener(this.adapter) != null) {
+            if (this.adapter.itemClickListener != null) {
                 // The position is read at tap time, so it follows moved rows, but it is NO_POSITION
                 // (-1) during a pending layout update.
-                Coins_VcaS_Adapter.getItemClickListener(this.adapter).onItemClick(view, this.getAdapterPosition());
+                this.adapter.itemClickListener.onItemClick(view, this.getAdapterPosition());
             }
 
         }
