@@ -34,7 +34,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Currency;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -48,11 +47,10 @@ public class PlayStoreBillingService extends IInAppBillingService.Stub {
     public static final int RESULT_ITEM_ALREADY_OWNED = 7;
     public static final int RESULT_ITEM_NOT_OWNED = 8;
 
-    private static final long DEFAULT_PRICE_MICROS = 990000L;
-    private static final String DEFAULT_CURRENCY = "USD";
+    private static final long PRICE_MICROS = 990000L;
+    private static final String CURRENCY = "USD";
 
     private static final Object LOCK = new Object();
-    private static final Map<String, String[]> skus = new HashMap<>(); // sku -> {title, micros, currency}
     private static final Map<String, JSONObject> owned = new LinkedHashMap<>(); // token -> purchase
     private static String testPurchaseSku;
     private static int orderCounter;
@@ -100,10 +98,9 @@ public class PlayStoreBillingService extends IInAppBillingService.Stub {
         }
     }
 
-    /** Forgets SKUs, purchases and the test purchase. */
+    /** Forgets purchases and the test purchase. */
     public static void reset() {
         synchronized (LOCK) {
-            skus.clear();
             owned.clear();
             testPurchaseSku = null;
             orderCounter = 0;
@@ -132,25 +129,19 @@ public class PlayStoreBillingService extends IInAppBillingService.Stub {
             return out;
         }
         ArrayList<String> details = new ArrayList<>();
-        synchronized (LOCK) {
-            for (String id : ids) {
-                String[] info = skus.get(id);
-                String title = info != null ? info[0] : id;
-                long micros = info != null ? Long.parseLong(info[1]) : DEFAULT_PRICE_MICROS;
-                String currency = info != null ? info[2] : DEFAULT_CURRENCY;
-                try {
-                    JSONObject o = new JSONObject();
-                    o.put("productId", id);
-                    o.put("type", type);
-                    o.put("price", formatPrice(micros, currency));
-                    o.put("price_amount_micros", micros);
-                    o.put("price_currency_code", currency);
-                    o.put("title", title);
-                    o.put("description", "");
-                    details.add(o.toString());
-                } catch (JSONException e) {
-                    throw new IllegalStateException(e);
-                }
+        for (String id : ids) {
+            try {
+                JSONObject o = new JSONObject();
+                o.put("productId", id);
+                o.put("type", type);
+                o.put("price", formatPrice(PRICE_MICROS, CURRENCY));
+                o.put("price_amount_micros", PRICE_MICROS);
+                o.put("price_currency_code", CURRENCY);
+                o.put("title", id);
+                o.put("description", "");
+                details.add(o.toString());
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
             }
         }
         out.putInt("RESPONSE_CODE", RESULT_OK);
